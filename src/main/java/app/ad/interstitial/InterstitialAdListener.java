@@ -1,0 +1,12 @@
+package app.ad.interstitial;
+
+/**
+ * Callbacks from an interstitial. onAdReady means the image is loaded and show may be called.
+ */
+public interface InterstitialAdListener {
+    void onAdReady();
+    void onAdClick();
+    void onAdFailed(int i, String s);
+    void onAdDismissed();
+    void onAdShow();
+}

@@ -1,0 +1,26 @@
+package com.prinolix.qrcode.jiangxi_jian.bigtools;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.annotation.StringRes;
+
+import com.blankj.utilcode.util.l;
+
+public class ToastUtils {
+    private static Toast toast;
+
+    public static void showToastRes(@StringRes int i) {
+        l.n(i);
+    }
+
+    @Deprecated
+    public static void showToast(Context context, CharSequence charSequence) {
+        if (toast == null) {
+            toast = Toast.makeText(context, charSequence, 0);
+        } else {
+            toast.setText(charSequence);
+        }
+        toast.show();
+    }
+}

@@ -1,0 +1,142 @@
+package com.prinolix.qrcode.jiangxi_jian.view.adapter;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinolix.qrcode.jiangxi_jian.R;
+import com.prinolix.qrcode.jiangxi_jian.toolbean.custombus.PassenerInfoBean;
+import com.prinolix.qrcode.jiangxi_jian.view.adapter.holder.CustombusPassengerAddinfoRlHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Edits are written straight into the beans of the list the caller passed in, so the caller reads
+ * the entered passenger data from that same list.
+ */
+public class CustombusPassengerAddinfoRlAdapter extends RecyclerView.Adapter<CustombusPassengerAddinfoRlHolder> {
+    private ArrayList<PassenerInfoBean> passenerInfoBeans;
+    private Activity context;
+    public CustombusPassengerAddinfoRlAdapter(Activity context, ArrayList<PassenerInfoBean> addinfoBeansee){
+        this.context=context;
+        this.passenerInfoBeans=addinfoBeansee;
+    }
+
+    @Override
+    public int getItemCount() {
+        return passenerInfoBeans.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CustombusPassengerAddinfoRlHolder holder, int i) {
+        // The first row hides its bottom view.
+        if (i==0){
+            holder.v_bottom.setVisibility(View.GONE);
+        }
+        PassenerInfoBean passenerInfoBean=passenerInfoBeans.get(i);
+        // Each bind sets the bean to male, overwriting any earlier choice stored in it.
+        passenerInfoBean.setSex(context.getString(R.string.sex_male));
+        // Setting this listener replaces the previous one, so a recycled holder's radio group
+        // writes only to the bean bound now.
+        holder.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // Any checked id other than the male button is stored as female.
+                if (checkedId==R.id.radiobtn_male){
+                    passenerInfoBean.setSex(context.getString(R.string.sex_male));
+                }else {
+                    passenerInfoBean.setSex(context.getString(R.string.sex_femmale));
+                }
+            }
+        });
+
+        holder.et_idcard.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+                // Empty text is stored as "" rather than left as null; the same holds for the name
+                // and phone fields.
+                if (TextUtils.isEmpty(s)){
+                    passenerInfoBean.setIdcard("");
+                }else {
+                    passenerInfoBean.setIdcard(s.toString());
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+        holder.et_name.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+                if (TextUtils.isEmpty(s)){
+                    passenerInfoBean.setName("");
+                }else {
+                    passenerInfoBean.setName(s.toString());
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+
+        holder.et_phone.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+                if (TextUtils.isEmpty(s)){
+                    passenerInfoBean.setPhone("");
+                }else {
+                    passenerInfoBean.setPhone(s.toString());
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+
+
+    }
+
+    @NonNull
+    @Override
+    public CustombusPassengerAddinfoRlHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_custombus_passenginfo_add,viewGroup,false);
+        return new CustombusPassengerAddinfoRlHolder(view);
+    }
+
+    /**
+     * Ids are positions, so they shift when rows are inserted or removed.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+}
