@@ -1,5 +1,6 @@
 package com.valteren.whpe.seniorscardrefund
 
+import com.prinolix.qrcode.jiangxi_jian.util.ServerUrl
 import com.valteren.whpe.seniorscardrefund.bean.CardInfo
 import com.valteren.whpe.seniorscardrefund.bean.ChargeRecord
 import com.valteren.whpe.seniorscardrefund.bean.QueryBean
@@ -9,6 +10,7 @@ import com.valteren.whpe.seniorscardrefund.bean.StatusAck
 import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -25,6 +27,7 @@ class Request {
                 .readTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
+                .addInterceptor(ServerUrl.INTERCEPTOR)
                 .addNetworkInterceptor(MyHttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                 .build()
         val retrofit = Retrofit.Builder()
@@ -91,11 +94,11 @@ class Request {
                                     bean.id = cardInfo.id
                                     bean.publishCardNo = cardInfo.publishCardNo
                                     bean.name = cardInfo.name
-                                    bean.refundMoney = (ack1?.refundMoney?:0.0).times(100).toInt()
+                                    bean.refundMoney = (ack1?.refundMoney?:0.0).times(100).roundToInt()
                                     val crs = ack1?.chargeRecordList?:ArrayList<ChargeRecord>()
                                     if (crs.isNotEmpty()){
-                                        val t1 = crs.first().totalBalance.times(100).toInt()
-                                        val t2 = crs.first().chargeBalance.times(100).toInt()
+                                        val t1 = crs.first().totalBalance.times(100).roundToInt()
+                                        val t2 = crs.first().chargeBalance.times(100).roundToInt()
                                         bean.deductionLargessMoney = t1 - t2
                                     }
                                     emitter.onNext(bean)

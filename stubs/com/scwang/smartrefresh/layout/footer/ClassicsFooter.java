@@ -1,0 +1,14 @@
+// Stand-in for part of SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), whose published names differ
+// from the shortened ones this code calls.
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
+
+public class ClassicsFooter extends InternalClassics implements RefreshFooter {
+    public ClassicsFooter(Context context) {
+        super(context, "上拉加载更多");
+    }
+}
