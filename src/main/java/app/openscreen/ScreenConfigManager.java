@@ -64,7 +64,7 @@ public class ScreenConfigManager {
 	 */
 	public final void fetchOpenScreenInfo() {
 		try {
-			String serverTime = RequestUtils.getServerTime();
+			String serverTime = RequestUtils.getTimestamp();
 			String nonce = RequestUtils.getNonce();
 			String sdkVersion = RequestUtils.getSdkVersion();
 
@@ -83,12 +83,12 @@ public class ScreenConfigManager {
 			Loger.e("request params: " + map.toString());
 			ApiClient.getInstance().post("openScreenInfo", map, new ApiCallback() {
 				@Override
-				public void onFailure(String retCode, String retMsg) {
+				public void onError(String retCode, String retMsg) {
 					Loger.e("retCode->" + retCode + ",retMsg->" + retMsg);
 				}
 
 				@Override
-				public void onSuccess(JSONObject object) {
+				public void onResponse(JSONObject object) {
 					Loger.e("openScreenInfo onResponse->" + object.toString());
 					try {
 						// With no "data" object this is null and the first optString throws; the

@@ -18,7 +18,7 @@ import com.talmelin.ui.splash.TalmeLinSplashAdListener;
 
 import java.util.List;
 
-import app.api.AdReporter;
+import app.ad.AdReporter;
 import app.ad.base.AdView;
 import app.ad.request.AdRequestPresenter;
 import app.util.RequestUtils;
@@ -172,7 +172,7 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
         // Each load resets the timer and request id; onAdShow reports the time elapsed since this
         // point.
         startTime = System.currentTimeMillis();
-        this.requestId = RequestUtils.currentTime();
+        this.requestId = RequestUtils.getTimestamp();
 
         try {
             loader = new SplashAdManager(container, activity, talmeLinId, jmPosId, imageWidth, imageHeight, listener, this);
@@ -202,7 +202,7 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
 
         this.adSource = "1";
         startTime = System.currentTimeMillis();
-        this.requestId = RequestUtils.currentTime();
+        this.requestId = RequestUtils.getTimestamp();
         showThirdSplash(activity, container, adSource);
     }
 
@@ -240,7 +240,7 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
 
         adSource = "4";
         startTime = System.currentTimeMillis();
-        this.requestId = RequestUtils.currentTime();
+        this.requestId = RequestUtils.getTimestamp();
         try {
             // The loader is created once and reused, so later calls keep the slot id from the
             // first call.
@@ -265,7 +265,7 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
     public void onAdShow() {
         Log.i("AD_DEMO", "SplashADShow");
         long duration = System.currentTimeMillis() - startTime;
-        adReporter.reportRequestLog(adSource, adId, requestId, "0", "0", RequestUtils.currentTime(), duration + "");
+        adReporter.reportRequestLog(adSource, adId, requestId, "0", "0", RequestUtils.getTimestamp(), duration + "");
         if (skipView != null) {
             skipView.setVisibility(View.INVISIBLE);
         }

@@ -120,7 +120,7 @@ public class SplashAdManager {
         countdownShape = SpUtils.getInt(AdConfig.countdownShape, 2);
         openShape = SpUtils.getInt(AdConfig.openShape, 1);
         clickButtonType = SpUtils.getInt(AdConfig.clickButton, 0);
-        buttonText = AdConfig.buttonText;
+        buttonText = app.config.AdConfig.buttonText;
 
         Loger.e("countdownNum ->" + countdownSeconds);
         Loger.e("width ->" + width);
@@ -397,7 +397,7 @@ public class SplashAdManager {
                                         }
                                     });
 
-                                    progressButton.startTimer();
+                                    progressButton.startProgress();
                                 }
                             }
 

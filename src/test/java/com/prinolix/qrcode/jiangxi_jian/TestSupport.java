@@ -1,9 +1,8 @@
 package com.prinolix.qrcode.jiangxi_jian;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.prinolix.qrcode.jiangxi_jian.data.SharePreferenceLogin;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -35,6 +34,6 @@ public final class TestSupport {
 
     /** Stores a login as ActivityLogin does after the server accepted the phone. */
     public static void login(String phone) {
-        new SharePreferenceLogin(ApplicationProvider.getApplicationContext()).saveLogin(phone, "u" + phone, "t" + phone);
+        new SharePreferenceLogin(RuntimeEnvironment.getApplication()).saveLogin(phone, "u" + phone, "t" + phone);
     }
 }

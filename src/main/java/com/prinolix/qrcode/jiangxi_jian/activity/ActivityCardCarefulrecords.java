@@ -3,7 +3,7 @@ package com.prinolix.qrcode.jiangxi_jian.activity;
 import android.widget.ListView;
 
 import com.prinolix.qrcode.jiangxi_jian.R;
-import com.prinolix.qrcode.jiangxi_jian.h.ParamParser;
+import com.prinolix.qrcode.jiangxi_jian.helper.ParamParser;
 import com.prinolix.qrcode.jiangxi_jian.h.b.CarefulRecordsQuery;
 import com.prinolix.qrcode.jiangxi_jian.net.getbean.LoadQrcodeParamBean;
 import com.prinolix.qrcode.jiangxi_jian.net.getbean.QueryCardCarefulBean;

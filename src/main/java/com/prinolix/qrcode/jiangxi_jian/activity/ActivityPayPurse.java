@@ -17,9 +17,9 @@ import com.valteren.whpe.qrcode.bean.ack.QueryNewsListItem;
 import com.prinolix.qrcode.jiangxi_jian.R;
 import com.prinolix.qrcode.jiangxi_jian.bigtools.PayLauncher;
 import com.prinolix.qrcode.jiangxi_jian.bigtools.ToastUtils;
-import com.prinolix.qrcode.jiangxi_jian.model.ParamParser;
+import com.prinolix.qrcode.jiangxi_jian.helper.ParamParser;
 import com.prinolix.qrcode.jiangxi_jian.model.request.BalanceRequest;
-import com.prinolix.qrcode.jiangxi_jian.model.request.NewsListRequest;
+import com.prinolix.qrcode.jiangxi_jian.request.action.NewsListRequest;
 import com.prinolix.qrcode.jiangxi_jian.model.request.RechargeOrderRequest;
 import com.prinolix.qrcode.jiangxi_jian.net.getbean.LoadQrcodeParamBean;
 import com.prinolix.qrcode.jiangxi_jian.net.getbean.QrcodeStatusBean;
@@ -73,10 +73,10 @@ public class ActivityPayPurse extends BackgroundTitleActivity implements Recharg
 
     /**
      * The login phone is sent only when logged in, otherwise an empty string. The reply arrives in
-     * onRechargeInfo, which opens the confirm dialog.
+     * onNewsListSuccess, which opens the confirm dialog.
      */
     private void requestRecharge() {
-        new NewsListRequest(this, this).query("rechargePage", sharePreferenceLogin.getLoginStatus() ? sharePreferenceLogin.getLoginPhone() : "", "32");
+        new NewsListRequest(this, this).requestNewsList("rechargePage", sharePreferenceLogin.getLoginStatus() ? sharePreferenceLogin.getLoginPhone() : "", "32");
     }
 
     /**
@@ -103,6 +103,7 @@ public class ActivityPayPurse extends BackgroundTitleActivity implements Recharg
         amountGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                for (int i = 0; i < parent.getChildCount(); i++) parent.getChildAt(i).setSelected(false);
                 view.setSelected(true);
                 moneyAdapter.notifyDataSetChanged();
                 // The display amount and the raw fen string are both kept. The fen string is what
@@ -234,7 +235,7 @@ public class ActivityPayPurse extends BackgroundTitleActivity implements Recharg
     }
 
     @Override
-    public void onRechargeInfo(QueryNewsListAckBody ackBody) {
+    public void onNewsListSuccess(QueryNewsListAckBody ackBody) {
         ArrayList<QueryNewsListItem> list = ackBody.getContentList();
         // An empty list or an empty first title stops the flow; no order is created.
         if (list == null || list.size() == 0) {

@@ -56,6 +56,7 @@ public class ActivitySplashAd extends AppCompatActivity {
                 @Override
                 public void onOpenMpWeexLink(String url) {
                     ALog.K(url);
+                    openMainActivity();
                 }
             });
         } else {
@@ -68,6 +69,8 @@ public class ActivitySplashAd extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A screen left before the 3 s wait ends opens no main screen.
+        MainThreadTasks.mainHandler.removeCallbacksAndMessages(null);
         // splashAd stays null when the ad branch was skipped. That is why every lifecycle forward
         // checks it first.
         if (splashAd != null) {

@@ -32,6 +32,7 @@ public class ShareForOtherAppActivity extends FragmentActivity {
                 ALog.l("GlobalConfig.FromOtherAppFunction=" + TagConfig.defaultTag);
             }
         }
+        finish();
     }
 
     @Override
@@ -43,6 +44,7 @@ public class ShareForOtherAppActivity extends FragmentActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         handleIntent();
     }
 }

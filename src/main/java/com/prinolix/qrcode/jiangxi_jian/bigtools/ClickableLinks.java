@@ -18,7 +18,7 @@ import com.prinolix.qrcode.jiangxi_jian.GYDZApplication;
 import com.prinolix.qrcode.jiangxi_jian.data.SharePreferenceParam;
 import com.prinolix.qrcode.jiangxi_jian.net.getbean.AdConfigBean;
 import com.prinolix.qrcode.jiangxi_jian.net.getbean.LoadQrcodeParamBean;
-import com.prinolix.qrcode.jiangxi_jian.parser.ParamParser;
+import com.prinolix.qrcode.jiangxi_jian.helper.ParamParser;
 import com.prinolix.qrcode.jiangxi_jian.util.PermissionHelper;
 
 public class ClickableLinks {

@@ -24,23 +24,23 @@ public final class MenuItemBinding implements ViewBinding {
 
     @NonNull
     public static MenuItemBinding bind(@NonNull View view) {
-        int i = R.id.image;
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        int i = R.id.menu_icon;
+        ImageView imageView = (ImageView) view.findViewById(R.id.menu_icon);
         if (imageView != null) {
             // The same literal id is used for the lookup and for the resource name in the
             // exception.
             i = 2131297026;
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131297026);
             if (relativeLayout != null) {
-                i = R.id.title;
-                TextView textView = (TextView) view.findViewById(R.id.title);
+                i = R.id.menu_text;
+                TextView textView = (TextView) view.findViewById(R.id.menu_text);
                 if (textView != null) {
                     // The root must be a RelativeLayout, or this cast throws ClassCastException.
                     return new MenuItemBinding((RelativeLayout) view, imageView, relativeLayout, textView);
                 }
             }
         }
-        // Reports the first of image, the inner layout and title that is missing.
+        // Reports the first of menu_icon, the inner layout and menu_text that is missing.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 

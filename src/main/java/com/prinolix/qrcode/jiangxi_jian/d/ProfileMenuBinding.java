@@ -49,49 +49,49 @@ public final class ProfileMenuBinding implements ViewBinding {
     @NonNull
     public static ProfileMenuBinding bind(@NonNull View view) {
         // i follows the id under lookup so the final exception names the first missing view.
-        int i = R.id.head_icon;
-        CircleImageView circleImageView = (CircleImageView) view.findViewById(R.id.head_icon);
+        int i = R.id.person_head_icon;
+        CircleImageView circleImageView = (CircleImageView) view.findViewById(R.id.person_head_icon);
         if (circleImageView != null) {
-            i = R.id.menu_me_stop;
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.menu_me_stop);
+            i = R.id.profile_title_layout;
+            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.profile_title_layout);
             if (relativeLayout != null) {
-                i = R.id.menu_ride_record;
-                View findViewById = view.findViewById(R.id.menu_ride_record);
+                i = R.id.menu_elect_card;
+                View findViewById = view.findViewById(R.id.menu_elect_card);
                 if (findViewById != null) {
                     // Each menu row is bound as its own MenuItemBinding, which throws on its own
-                    // if that row lacks image, title or its inner layout; that exception names the
+                    // if that row lacks menu_icon, menu_text or its inner layout; that exception names the
                     // inner id, not this row's id.
                     MenuItemBinding bind = MenuItemBinding.bind(findViewById);
-                    i = R.id.menu_soc_card_deposite;
-                    View findViewById2 = view.findViewById(R.id.menu_soc_card_deposite);
+                    i = R.id.menu_transc;
+                    View findViewById2 = view.findViewById(R.id.menu_transc);
                     if (findViewById2 != null) {
                         MenuItemBinding bind2 = MenuItemBinding.bind(findViewById2);
-                        i = R.id.menu_soc_card_history;
-                        View findViewById3 = view.findViewById(R.id.menu_soc_card_history);
+                        i = R.id.menu_old;
+                        View findViewById3 = view.findViewById(R.id.menu_old);
                         if (findViewById3 != null) {
                             MenuItemBinding bind3 = MenuItemBinding.bind(findViewById3);
-                            i = R.id.menu_soc_card_qrcode;
-                            View findViewById4 = view.findViewById(R.id.menu_soc_card_qrcode);
+                            i = R.id.menu_down;
+                            View findViewById4 = view.findViewById(R.id.menu_down);
                             if (findViewById4 != null) {
                                 MenuItemBinding bind4 = MenuItemBinding.bind(findViewById4);
-                                i = R.id.menu_soc_card_refundhistory;
-                                View findViewById5 = view.findViewById(R.id.menu_soc_card_refundhistory);
+                                i = R.id.menu_call;
+                                View findViewById5 = view.findViewById(R.id.menu_call);
                                 if (findViewById5 != null) {
                                     MenuItemBinding bind5 = MenuItemBinding.bind(findViewById5);
-                                    i = R.id.menu_soc_card_upgrade;
-                                    View findViewById6 = view.findViewById(R.id.menu_soc_card_upgrade);
+                                    i = R.id.menu_complain;
+                                    View findViewById6 = view.findViewById(R.id.menu_complain);
                                     if (findViewById6 != null) {
                                         MenuItemBinding bind6 = MenuItemBinding.bind(findViewById6);
-                                        i = R.id.menu_soc_card_withdraw;
-                                        View findViewById7 = view.findViewById(R.id.menu_soc_card_withdraw);
+                                        i = R.id.menu_about;
+                                        View findViewById7 = view.findViewById(R.id.menu_about);
                                         if (findViewById7 != null) {
                                             MenuItemBinding bind7 = MenuItemBinding.bind(findViewById7);
-                                            i = R.id.menu_soc_card_yaya;
-                                            View findViewById8 = view.findViewById(R.id.menu_soc_card_yaya);
+                                            i = R.id.menu_setting;
+                                            View findViewById8 = view.findViewById(R.id.menu_setting);
                                             if (findViewById8 != null) {
                                                 MenuItemBinding bind8 = MenuItemBinding.bind(findViewById8);
-                                                i = R.id.pass_phone;
-                                                TextView textView = (TextView) view.findViewById(R.id.pass_phone);
+                                                i = R.id.person_phone_num;
+                                                TextView textView = (TextView) view.findViewById(R.id.person_phone_num);
                                                 if (textView != null) {
                                                     // The root view must be a LinearLayout, or this cast
                                                     // throws ClassCastException.

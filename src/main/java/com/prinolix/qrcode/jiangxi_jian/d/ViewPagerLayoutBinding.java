@@ -51,23 +51,23 @@ public final class ViewPagerLayoutBinding implements ViewBinding {
     public static ViewPagerLayoutBinding bind(@NonNull View view) {
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
-        int i = R.id.iv_pager_second;
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.iv_pager_second);
+        int i = R.id.home_title_layout;
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.home_title_layout);
         if (linearLayout != null) {
-            i = R.id.main_indicator;
-            ViewPagerIndicator viewPagerIndicator = (ViewPagerIndicator) view.findViewById(R.id.main_indicator);
+            i = R.id.top_pager_indic;
+            ViewPagerIndicator viewPagerIndicator = (ViewPagerIndicator) view.findViewById(R.id.top_pager_indic);
             if (viewPagerIndicator != null) {
-                i = R.id.no_data;
-                ImageView imageView = (ImageView) view.findViewById(R.id.no_data);
+                i = R.id.title_scan_image;
+                ImageView imageView = (ImageView) view.findViewById(R.id.title_scan_image);
                 if (imageView != null) {
-                    i = R.id.ordered_recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.ordered_recycler_view);
+                    i = R.id.news_recycler;
+                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.news_recycler);
                     if (recyclerView != null) {
-                        i = R.id.smartLayout;
-                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smartLayout);
+                        i = R.id.refreshLayout;
+                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
                         if (smartRefreshLayout != null) {
-                            i = R.id.view_pager;
-                            ViewPager viewPager = (ViewPager) view.findViewById(R.id.view_pager);
+                            i = R.id.top_pager;
+                            ViewPager viewPager = (ViewPager) view.findViewById(R.id.top_pager);
                             if (viewPager != null) {
                                 // The root must be a NestedScrollView, or this cast throws
                                 // ClassCastException.

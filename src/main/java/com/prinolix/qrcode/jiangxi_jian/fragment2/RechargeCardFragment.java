@@ -26,10 +26,10 @@ import com.prinolix.qrcode.jiangxi_jian.R;
 import com.prinolix.qrcode.jiangxi_jian.activity.ActivityCloudRechargeCard;
 import com.prinolix.qrcode.jiangxi_jian.bigtools.PayLauncher;
 import com.prinolix.qrcode.jiangxi_jian.bigtools.ToastUtils;
-import com.prinolix.qrcode.jiangxi_jian.requests.ParamParser;
-import com.prinolix.qrcode.jiangxi_jian.requests.action.CardHistoryRequest;
-import com.prinolix.qrcode.jiangxi_jian.requests.action.RechargeOrderRequest;
-import com.prinolix.qrcode.jiangxi_jian.requests.action.NewsListRequest;
+import com.prinolix.qrcode.jiangxi_jian.helper.ParamParser;
+import com.prinolix.qrcode.jiangxi_jian.request.action.CardHistoryRequest;
+import com.prinolix.qrcode.jiangxi_jian.model.request.RechargeOrderRequest;
+import com.prinolix.qrcode.jiangxi_jian.request.action.NewsListRequest;
 import com.prinolix.qrcode.jiangxi_jian.net.getbean.LoadQrcodeParamBean;
 import com.prinolix.qrcode.jiangxi_jian.net.getbean.RechargeCardNoHistoryBean;
 import com.prinolix.qrcode.jiangxi_jian.net.getbean.payunity.AlipayBean;
@@ -115,7 +115,7 @@ public class RechargeCardFragment extends Fragment implements RechargeOrderReque
     // An empty user id is sent when nobody is logged in.
     String userId = activity.sharePreferenceLogin.getLoginStatus() ? activity.sharePreferenceLogin.getLoginPhone() : "";
     String appid = "34";
-    newsListRequest.query(type, userId, appid);
+    newsListRequest.requestNewsList(type, userId, appid);
   }
 
   private void initDialog() {
@@ -128,6 +128,7 @@ public class RechargeCardFragment extends Fragment implements RechargeOrderReque
     moneyGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        for (int i = 0; i < parent.getChildCount(); i++) parent.getChildAt(i).setSelected(false);
         view.setSelected(true);
         moneyAdapter.notifyDataSetChanged();
         selectAmount(position);
@@ -199,6 +200,7 @@ public class RechargeCardFragment extends Fragment implements RechargeOrderReque
 
   /** 加载预付类的支付方式 */
   private void loadPaytypes() {
+    paytypeItems.clear();
     List<LoadQrcodeParamBean.CityQrParamConfigBean.PayWayBean> payWay = qrcodeParam.getCityQrParamConfig().getPayWay();
     for (int i = 0; i < payWay.size(); i++) {
       // Only pay ways of type "prepay" are offered for card recharge.
@@ -279,7 +281,7 @@ public class RechargeCardFragment extends Fragment implements RechargeOrderReque
     CardHistoryRequest request = new CardHistoryRequest(activity, new CardHistoryRequest.CardHistoryCallback() {
 
       @Override
-      public void onError(String error) {
+      public void onFailure(String error) {
         activity.dissmissProgress();
       }
 
@@ -298,7 +300,7 @@ public class RechargeCardFragment extends Fragment implements RechargeOrderReque
         }
       }
     });
-    request.execute();
+    request.request();
   }
 
   /** 请求充值订单 */
@@ -359,7 +361,8 @@ public class RechargeCardFragment extends Fragment implements RechargeOrderReque
     } else if (paytypeAdapter.getPaytypeCode().equals("20")) {
       WeichatBean weichatBean = new WeichatBean();
       weichatBean = (WeichatBean) ParamParser.parse(list.get(2), weichatBean);
-      PayLauncher.startWeixinPay(activity, weichatBean);
+      activity.merchantOrderNo = weichatBean.getMerchantOderNo();
+      PayLauncher.startWechatPay(activity, weichatBean);
     } else {
       activity.showExceptionAlertDialog(getString(R.string.pl_pay_way_yet_support));
     }
@@ -367,13 +370,13 @@ public class RechargeCardFragment extends Fragment implements RechargeOrderReque
   }
 
   @Override
-  public void onPayError(String message) {
+  public void onOrderFailed(String message) {
     activity.finishOrderRequest();
     activity.showExceptionAlertDialog(message);
   }
 
   @Override
-  public void onNewsListLoaded(QueryNewsListAckBody responseObject) {
+  public void onNewsListSuccess(QueryNewsListAckBody responseObject) {
     ArrayList<QueryNewsListItem> list = responseObject.getContentList();
     if (list != null && list.size() != 0) {
       contentName = list.get(0).getContentName();
@@ -407,7 +410,7 @@ public class RechargeCardFragment extends Fragment implements RechargeOrderReque
   }
 
   @Override
-  public void onPayResponse(ArrayList<String> response) {
+  public void onOrderCreated(ArrayList<String> response) {
     // The order request is finished before the response is handled, on both the success and error
     // paths.
     activity.finishOrderRequest();
@@ -415,7 +418,7 @@ public class RechargeCardFragment extends Fragment implements RechargeOrderReque
   }
 
   @Override
-  public void onMessage(String message) {
+  public void onOrderMessage(String message) {
     ToastUtils.showToast(getActivity(), message);
   }
 }

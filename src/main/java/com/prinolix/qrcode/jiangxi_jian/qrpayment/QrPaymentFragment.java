@@ -114,7 +114,7 @@ public class QrPaymentFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onRechargeResult(ArrayList<String> response) {
         // Dismissed before any branch so the progress indicator never outlives a result.
-        qrActivity.dismissProgress();
+        qrActivity.dissmissProgress();
         try {
             // Index 0 holds the response code. "99" also needs index 1, and an empty list, a null
             // code or a missing message is caught below and shown as the generic exception dialog.
@@ -141,7 +141,7 @@ public class QrPaymentFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onRechargeFailure(String errorMsg) {
-        qrActivity.dismissProgress();
+        qrActivity.dissmissProgress();
         // Shows the same processing text as response code 09.
         qrActivity.showExceptionAlertDialog(getString(R.string.txt_qrcode_recharge_processing));
     }

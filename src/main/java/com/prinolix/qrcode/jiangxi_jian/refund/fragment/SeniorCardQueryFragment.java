@@ -97,7 +97,7 @@ public class SeniorCardQueryFragment extends Fragment implements View.OnClickLis
                     // so they must be set before showRefundApplyFragment.
                     activity.setAmount(bean.getId());
                     activity.setCardNumber(bean.getPublishCardNo());
-                    activity.setRefundMoney(bean.getRefundMoney() + "");
+                    activity.setPhone(bean.getRefundMoney() + "");
                     activity.setSubtitle(bean.getName());
                     activity.showRefundApplyFragment();
                 } else {

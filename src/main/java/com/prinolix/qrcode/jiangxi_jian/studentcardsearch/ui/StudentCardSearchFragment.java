@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
 import com.prinolix.qrcode.jiangxi_jian.R;
 import com.prinolix.qrcode.jiangxi_jian.activity.ActivityStudentCardSearch;
 import com.prinolix.qrcode.jiangxi_jian.bigtools.ToastUtils;
-import com.prinolix.qrcode.jiangxi_jian.request.ParamParser;
+import com.prinolix.qrcode.jiangxi_jian.helper.ParamParser;
 import com.prinolix.qrcode.jiangxi_jian.request.action.CardCarefulRequest;
 import com.prinolix.qrcode.jiangxi_jian.request.action.CardHistoryRequest;
 import com.prinolix.qrcode.jiangxi_jian.helper.request.student.StudentInfoQuery;
@@ -285,7 +285,7 @@ public class StudentCardSearchFragment extends Fragment implements
 
                     // 执行查询
                     StudentInfoQuery studentQueryRequest = new StudentInfoQuery (activity, this);
-                    studentQueryRequest.queryStudentInfo(cardNo, name);
+                    studentQueryRequest.queryStudentInfo(name, cardNo);
                 } else {
                     // 带充值历史模式：验证必填项
                     String cardNo = cardNoInput.getText().toString().trim();

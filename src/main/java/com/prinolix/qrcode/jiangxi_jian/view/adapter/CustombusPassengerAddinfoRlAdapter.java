@@ -42,8 +42,8 @@ public class CustombusPassengerAddinfoRlAdapter extends RecyclerView.Adapter<Cus
             holder.v_bottom.setVisibility(View.GONE);
         }
         PassenerInfoBean passenerInfoBean=passenerInfoBeans.get(i);
-        // Each bind sets the bean to male, overwriting any earlier choice stored in it.
-        passenerInfoBean.setSex(context.getString(R.string.sex_male));
+        // A new row starts as male, like the checked radio button; a chosen sex is kept.
+        if (TextUtils.isEmpty(passenerInfoBean.getSex())) passenerInfoBean.setSex(context.getString(R.string.sex_male));
         // Setting this listener replaces the previous one, so a recycled holder's radio group
         // writes only to the bean bound now.
         holder.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

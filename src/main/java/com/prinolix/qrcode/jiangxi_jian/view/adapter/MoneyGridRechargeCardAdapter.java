@@ -28,9 +28,9 @@ public class MoneyGridRechargeCardAdapter extends BaseAdapter {
 
     public MoneyGridRechargeCardAdapter(ActivityCloudRechargeCard mycontext) {
         this.mycontext = mycontext;
-        // Replaces the default bean created at the field. The activity's qrParamBean must already
+        // Replaces the default bean created at the field. The activity's qrcodeParamBean must already
         // be set, or getCityQrParamConfig throws.
-        loadQrcodeParamBean = mycontext.qrParamBean;
+        loadQrcodeParamBean = mycontext.qrcodeParamBean;
         String cardAmounts = loadQrcodeParamBean.getCityQrParamConfig().getCardAmount();
         if (!TextUtils.isEmpty(cardAmounts)) {
             // amounts are configured in fen, separated by '&'; shown in yuan

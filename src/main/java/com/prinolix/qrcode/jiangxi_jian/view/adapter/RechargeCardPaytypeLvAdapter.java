@@ -71,12 +71,10 @@ public class RechargeCardPaytypeLvAdapter extends BaseAdapter {
         // NullPointerException.
         if (bean.getPayWayCode().equals("20"))
             iv_icon.setImageDrawable(DrawableUtils.getDrawable(mycontext, R.drawable.pic_weixin));
-        else if (bean.getPayWayCode().equals("80"))
+        else if (bean.getPayWayCode().equals("22"))
             iv_icon.setImageDrawable(DrawableUtils.getDrawable(mycontext, R.drawable.pic_zhifubao));
         else if (bean.getPayWayCode().equals("21"))
             iv_icon.setImageDrawable(DrawableUtils.getDrawable(mycontext, R.drawable.pic_yinlian));
-        else if (bean.getPayWayCode().equals("22"))
-            iv_icon.setImageDrawable(DrawableUtils.getDrawable(mycontext, R.drawable.pic_yinhangqia));
 
         TextView tv_paytype = convertView.findViewById(R.id.tv_paytype);
         tv_paytype.setText(bean.getPayWayName());

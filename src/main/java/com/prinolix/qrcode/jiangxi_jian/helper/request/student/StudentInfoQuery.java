@@ -37,7 +37,7 @@ public class StudentInfoQuery {
         this.callback = callback;
         this.activity = activity;
         // 加载并解析参数
-        paramBean = (LoadQrcodeParamBean) ParamParser.parseJson(
+        paramBean = (LoadQrcodeParamBean) ParamParser.parse(
                 ((ParentActivity) activity).sharePreferenceParam.getParamInfos(),
                 paramBean
         );

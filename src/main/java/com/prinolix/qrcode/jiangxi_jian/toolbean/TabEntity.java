@@ -1,0 +1,29 @@
+package com.prinolix.qrcode.jiangxi_jian.toolbean;
+
+import com.flyco.tablayout.a.a_2;
+
+/**
+ * A text-only tab of the home news tabs.
+ */
+public class TabEntity implements a_2 {
+    private String title;
+
+    public TabEntity(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String getTabTitle() {
+        return title;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return 0;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return 0;
+    }
+}

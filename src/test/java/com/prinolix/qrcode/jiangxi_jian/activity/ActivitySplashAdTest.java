@@ -1,0 +1,165 @@
+package com.prinolix.qrcode.jiangxi_jian.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.Gson;
+import com.prinolix.qrcode.jiangxi_jian.R;
+import com.prinolix.qrcode.jiangxi_jian.TestSupport;
+import com.prinolix.qrcode.jiangxi_jian.bigtools.ClickableLinks;
+import com.prinolix.qrcode.jiangxi_jian.bigtools.SPHelper;
+import com.prinolix.qrcode.jiangxi_jian.net.getbean.AdConfigBean;
+import com.prinolix.qrcode.jiangxi_jian.util.FastClickChecker;
+import com.talmelin.ui.DetailPageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.config.AdConfig;
+import app.openscreen.ScreenConfigManager;
+import app.openscreen.SpUtils;
+import stubserver.ReplacementServer;
+import ui.core.widget.ProgressButton;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivitySplashAdTest {
+    private ReplacementServer server;
+    private ActivityController<ActivitySplashAd> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        SPHelper.putAdConfig(new Gson().fromJson(server.state().get("adConfig"), AdConfigBean.class));
+        SPHelper.putBoolean2(app, "isHaveAgreedPrivacy", true);
+        ClickableLinks.haveAgreedPrivacy = true;
+        // The server's open-screen settings reach the store the splash reads; a long wait keeps
+        // SplashAd's own timeout out of these tests.
+        server.state().getAsJsonObject("openScreen").addProperty("openWaitTime", "60");
+        ScreenConfigManager.getInstance().fetchOpenScreenInfo();
+        TestSupport.waitFor(() -> SpUtils.getInt(AdConfig.COUNTDOWN_KEY, 5) == 60);
+        assertEquals(60, SpUtils.getInt(AdConfig.COUNTDOWN_KEY, 5));
+        // onNext ignores a call within 2 s of the last one, which may come from the test before.
+        Field last = FastClickChecker.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    private ActivitySplashAd start() {
+        controller = Robolectric.buildActivity(ActivitySplashAd.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return controller.get();
+    }
+
+    private ViewGroup ad(ActivitySplashAd a) {
+        ViewGroup container = a.findViewById(R.id.splash_container);
+        return container.getChildCount() == 0 ? null : (ViewGroup) container.getChildAt(0);
+    }
+
+    private ImageView shownCreative(ActivitySplashAd a) {
+        ImageView image = ad(a) == null ? null : (ImageView) ad(a).getChildAt(0);
+        return image == null || image.getDrawable() == null ? null : image;
+    }
+
+    private String opened(ActivitySplashAd a) {
+        Intent next = shadowOf(a).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private boolean recorded(String list, String... parts) {
+        synchronized (server.state()) {
+            for (Object entry : server.state().getAsJsonArray(list)) {
+                String text = entry.toString();
+                boolean all = true;
+                for (String part : parts) all &= text.contains(part);
+                if (all) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void ownCreativeShowsWithCountdownThenMainOpens() {
+        ActivitySplashAd a = start();
+        TestSupport.waitFor(() -> shownCreative(a) != null);
+        assertTrue(ad(a).getChildAt(1) instanceof ProgressButton);
+        assertNull(opened(a));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(ActivityMain.class.getName(), opened(a));
+        TestSupport.waitFor(() -> recorded("trackingHits", "\"event\":\"show\""));
+        assertTrue(recorded("trackingHits", "\"event\":\"show\"", "\"slotId\":\"s269\""));
+        assertTrue(recorded("adReports", "\"endpoint\":\"reqlog\"", "\"slotId\":\"s269\"", "\"requestFail\":\"0\""));
+    }
+
+    @Test
+    public void skipOpensMain() {
+        ActivitySplashAd a = start();
+        TestSupport.waitFor(() -> shownCreative(a) != null);
+        ad(a).getChildAt(1).performClick();
+        assertEquals(ActivityMain.class.getName(), opened(a));
+    }
+
+    @Test
+    public void clickOpensDetailPageWithItsUrl() {
+        ActivitySplashAd a = start();
+        TestSupport.waitFor(() -> shownCreative(a) != null);
+        shownCreative(a).performClick();
+        Intent page = shadowOf(a).getNextStartedActivity();
+        assertEquals(DetailPageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "ad/page.html?slotId=s269", page.getStringExtra("pageUrl"));
+        TestSupport.waitFor(() -> recorded("trackingHits", "\"event\":\"click\""));
+        assertTrue(recorded("trackingHits", "\"event\":\"click\""));
+
+        DetailPageActivity detail = Robolectric.buildActivity(DetailPageActivity.class, page).setup().get();
+        WebView web = (WebView) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(page.getStringExtra("pageUrl"), shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void noAdMovesStraightOn() {
+        server.state().getAsJsonObject("adSlots").addProperty("slot269", "none");
+        ActivitySplashAd a = start();
+        TestSupport.waitFor(() -> opened(a) != null);
+        assertEquals(ActivityMain.class.getName(), opened(a));
+        assertNull(shownCreative(a));
+    }
+
+    @Test
+    public void thirdPartyNoFillIsReportedAndMovesOn() {
+        server.state().getAsJsonObject("adSlots").getAsJsonObject("slot269").addProperty("mcode", 4);
+        ActivitySplashAd a = start();
+        TestSupport.waitFor(() -> opened(a) != null);
+        assertEquals(ActivityMain.class.getName(), opened(a));
+        TestSupport.waitFor(() -> recorded("adReports", "\"errorCode\":\"100500\""));
+        assertTrue(recorded("adReports", "\"endpoint\":\"error\"", "\"mcode\":\"4\"", "\"errorCode\":\"100500\""));
+    }
+}
