@@ -12,4 +12,4 @@ for i in $(seq 50); do
     (exec 3<>/dev/tcp/127.0.0.1/$PORT) 2>/dev/null && break
     sleep 0.2
 done
-mvn -B surefire:test -Dtest=StartApp -Dstart.args="-Dserver.url=http://127.0.0.1:$PORT/"
+mvn -B surefire:test -Dtest=StartApp -Dtest.server.url="http://127.0.0.1:$PORT/"

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * main looper. Errors carry the HTTP status, or "-1" when no answer came.
  */
 public class ApiClient {
-    public static final String BASE_URL = "http://ads.example/api/";
+    private static final String BASE_URL = "http://ads.example/api/";
     private static final ApiClient instance = new ApiClient();
 
     private final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ServerUrl.INTERCEPTOR).build();

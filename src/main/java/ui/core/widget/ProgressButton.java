@@ -7,7 +7,7 @@ import android.graphics.Paint;
 
 /**
  * "跳过" with a ring that fills over setTimeMillis once started. The listener hears each step of
- * 0..100 and 100 exactly once; a tap skips straight to 100. Detaching stops it.
+ * 1..100, and 100 exactly once; a tap skips straight to 100. Detaching stops it.
  */
 public class ProgressButton extends AdButton {
 

@@ -2,6 +2,7 @@ package com.prinolix.qrcode.jiangxi_jian.passenger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,9 @@ public class PassengerScreensTest {
 
     private ActivityCustomBusPassengerInfo open(PassenerInfoBean... stored) {
         if (stored.length > 0) {
-            new DbCustombusHelper(GYDZApplication.getInstance()).insertPassengers(new ArrayList<>(Arrays.asList(stored)));
+            try (DbCustombusHelper db = new DbCustombusHelper(GYDZApplication.getInstance())) {
+                db.insertPassengers(new ArrayList<>(Arrays.asList(stored)));
+            }
         }
         activity = Robolectric.buildActivity(ActivityCustomBusPassengerInfo.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -160,7 +163,7 @@ public class PassengerScreensTest {
         list().getChildAt(0).findViewById(R.id.iv_delect_passget).performClick();
         click(R.id.btn_submit);
         assertEquals(activity.getString(R.string.txt_custombus_passengerinfo_noone), ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -32,6 +32,12 @@ public class ActivityCustomBusPassengerInfo extends NormalTitleActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        passengerDbHelper.close();
+        super.onDestroy();
+    }
+
     public void showPassengerListFragment() {
         showFragment(new PassengerListFragment());
     }
