@@ -1,9 +1,10 @@
 /*
  * Stands in for the three servers the app talks to, none of which can be had here: the app server
  * (POST /AppServer/request, one {head,data,sign} envelope dispatched on head.cmdType, plus its web
- * pages), the senior-card refund service (/GJCard/cardManage/) and the ad server (/api/). It keeps
- * its state in memory, seeded from server-data.json beside it, and computes every answer from the
- * request and that state. Signatures are not checked; payment orders stay unpaid.
+ * pages), the senior-card refund service (/GJCard/cardManage/), the ad server (/api/) and, as one
+ * plain page, the outside real-time bus page (/wwd/index). It keeps its state in memory, seeded from
+ * server-data.json beside it, and computes every answer from the request and that state. Signatures
+ * are not checked; payment orders stay unpaid and a withhold is refused unless the state says paid.
  */
 package stubserver;
 
@@ -151,7 +152,7 @@ public class ReplacementServer {
             JsonObject n = news(form(query).get("contentId"));
             return n == null ? null : new Reply(200, HTML, html(str(n, "contentName"), str(n, "contentDesc")));
         }
-        String page = path.equals("/ad/page.html") ? "adPage"
+        String page = path.equals("/ad/page.html") ? "adPage" : path.equals("/wwd/index") ? "realtimeBus"
                 : path.matches("/AppServerManage/\\w+\\.do") ? path.substring(17, path.length() - 3) : "";
         JsonObject p = state.getAsJsonObject("pages").getAsJsonObject(page);
         return p == null ? null : new Reply(200, HTML, html(str(p, "title"), str(p, "text")));
@@ -204,7 +205,7 @@ public class ReplacementServer {
                 return createOrder(head, d);
             case "withholdRecharge": {
                 JsonObject a = account(need(d, "phone"));
-                String flag = a.has("withhold") ? str(a, "withhold") : "01";
+                String flag = str(a, "withhold");
                 if (flag.equals("09")) throw new Fail("09", "充值处理中，请稍后查看");
                 if (!flag.equals("01")) throw new Fail("99", "代扣充值失败，请检查绑定的支付方式");
                 JsonObject o = new JsonObject();
@@ -295,7 +296,7 @@ public class ReplacementServer {
                 if (!phone.matches("\\d{11}")) throw new Fail("99", "手机号格式不正确");
                 JsonObject accounts = state.getAsJsonObject("accounts");
                 if (!accounts.has(phone)) {
-                    JsonObject a = JsonParser.parseString("{\"balance\":\"0\",\"withhold\":\"01\",\"bindWay\":[{\"payWayCode\":\"00\","
+                    JsonObject a = JsonParser.parseString("{\"balance\":\"0\",\"bindWay\":[{\"payWayCode\":\"00\","
                             + "\"payWayName\":\"余额支付\"}],\"consume\":[],\"chargeHistory\":[]}").getAsJsonObject();
                     a.addProperty("uid", "u" + phone);
                     a.addProperty("qrCardNo", "31000" + phone);

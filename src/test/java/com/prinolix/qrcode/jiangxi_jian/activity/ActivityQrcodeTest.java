@@ -146,6 +146,7 @@ public class ActivityQrcodeTest {
     @Test
     public void alipayWithholdSucceedsAndReloads() {
         account.add("bindWay", new JsonArray());
+        account.addProperty("withhold", "01");
         Fragment first = open("01", QrPaymentFragment.class);
         assertEquals("支付宝代扣充值", text(first.getView(), R.id.btn_submit));
         first.getView().findViewById(R.id.btn_submit).performClick();
