@@ -63,7 +63,7 @@ public class GYDZApplication extends Application {
     }
 
     private void registerLifecycleCallbacks(Application app){
-        // These callbacks only log events and never touch the activities list.
+        // These callbacks log events; a destroyed activity also leaves the activities list.
         app.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
 
             @Override
@@ -95,6 +95,7 @@ public class GYDZApplication extends Application {
             @Override
             public void onActivityDestroyed(@NonNull Activity activity) {
                 ALog.K(activity.getClass().getSimpleName() + "-onActivityDestroyed()");
+                activities.remove(activity);
 
             }
 
@@ -130,8 +131,8 @@ public class GYDZApplication extends Application {
     }
 
     /**
-     * Nothing in this class removes entries, so the list can hold activities that have already
-     * finished.
+     * An entry stays until its activity is destroyed, so the list can hold activities that are
+     * finishing.
      */
     public void addActivity(Activity activity){
         activities.add(activity);

@@ -28,7 +28,7 @@ class Request {
                 .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(ServerUrl.INTERCEPTOR)
-                .addNetworkInterceptor(MyHttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addNetworkInterceptor(MyHttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
                 .build()
         val retrofit = Retrofit.Builder()
                 .baseUrl(baseurl)
@@ -78,9 +78,10 @@ class Request {
         val bean = QueryBean()
         val observable = Observable.create<QueryBean> { emitter ->
             identityVerify(publishCardNo, id)
+                    .doOnSubscribe { emitter.setDisposable(it) }
                     .subscribe({ ack ->
                         if (ack?.success ?: false){
-                            queryRefund(publishCardNo).subscribe({ ack1 ->
+                            queryRefund(publishCardNo).doOnSubscribe { emitter.setDisposable(it) }.subscribe({ ack1 ->
                                 var cardInfo = ack1?.cardInfo?:CardInfo()
                                 if (1 == cardInfo.isRefunded){
                                     bean.desc = "当前卡号已经退过余额,不允许重复退款"

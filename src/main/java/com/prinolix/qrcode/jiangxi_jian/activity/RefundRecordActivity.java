@@ -74,7 +74,7 @@ public class RefundRecordActivity extends NormalTitleActivity implements RefundR
     @Override
     public void onRecordsLoaded(JsonObject result) {
         // The spinner is stopped before parsing. This way it ends even on the null-list return or
-        // when parsing throws, since the catch leaves the views unchanged.
+        // when parsing throws, since the catch only toasts and leaves the views unchanged.
         refreshLayout.setRefreshing(false);
         Gson gson = new Gson();
         try {
@@ -99,8 +99,10 @@ public class RefundRecordActivity extends NormalTitleActivity implements RefundR
                 recyclerView.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.GONE);
                 emptyView.setVisibility(View.VISIBLE);
+                emptyView.setText(R.string.state_empty);
             }
         } catch (Exception e) {
+            ToastUtils.showToast(this, "服务异常");
         }
     }
 

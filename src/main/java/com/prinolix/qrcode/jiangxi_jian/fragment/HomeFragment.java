@@ -121,9 +121,9 @@ public class HomeFragment extends BaseBindFragment<ViewPagerLayoutBinding> imple
 
     @Override
     public void onBannerListSuccess(QueryNewsListAckBody parm) {
-        ArrayList<QueryNewsListItem> contentList = parm.getContentList();
-        // An empty reply gets one placeholder item, so the pager still shows a page instead of
-        // none.
+        ArrayList<QueryNewsListItem> contentList = parm.getContentList() != null ? parm.getContentList() : new ArrayList<>();
+        // An empty reply, or one without a list, gets one placeholder item, so the pager still
+        // shows a page instead of none.
         if (contentList.isEmpty()) {
             QueryNewsListItem item = new QueryNewsListItem();
             item.setContentImage("no image");
@@ -160,8 +160,8 @@ public class HomeFragment extends BaseBindFragment<ViewPagerLayoutBinding> imple
 
     @Override
     public void onNewsTitleSuccess(NewsTitleAckBody parm) {
-        // A reply without a list keeps the current tabs and titleList.
-        if (parm.getContentList() != null) {
+        // A reply without a list, or with an empty one, keeps the current tabs and titleList.
+        if (parm.getContentList() != null && !parm.getContentList().isEmpty()) {
             titleList = parm.getContentList();
             setupTabs(titleList);
         }

@@ -137,7 +137,7 @@ public class Base64Util {
         }
 
         // 末尾一个填充字符：剩两个字节
-        if (!isPadChar(c3) && isPadChar(c4)) {
+        if (isBase64Char(c3) && isPadChar(c4)) {
             d3 = decodeTable[c3];
             if ((d3 & 0x03) != 0) {
                 return null;

@@ -140,4 +140,12 @@ public class ActivityMainTest {
         assertEquals(ActivityLogin.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", TagConfig.defaultTag);
     }
+
+    @Test
+    public void aLinkSentToTheRunningShareScreenIsTheOneActedOn() {
+        ActivityController<ShareForOtherAppActivity> share = Robolectric.buildActivity(ShareForOtherAppActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("jiangxijian://app?function=news"))).setup();
+        share.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("jiangxijian://app?function=recharge")));
+        assertEquals("recharge", TagConfig.defaultTag);
+    }
 }

@@ -1,6 +1,7 @@
 package com.prinolix.qrcode.jiangxi_jian.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,10 @@ import com.prinolix.qrcode.jiangxi_jian.TestSupport;
 import com.prinolix.qrcode.jiangxi_jian.refund.fragment.SeniorCardDoneFragment;
 import com.prinolix.qrcode.jiangxi_jian.refund.fragment.SeniorCardQueryFragment;
 import com.prinolix.qrcode.jiangxi_jian.refund.fragment.SeniorCardRefundFragment;
+
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +80,34 @@ public class ActivitySeniorCardRefundTest {
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().contains("已经退过"));
         assertEquals(SeniorCardQueryFragment.class, page());
+    }
+
+    @Test
+    public void queryKeepsEveryCentAndLeavesTheIdNumberOutOfTheLog() {
+        StringBuilder logged = new StringBuilder();
+        Handler capture = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.append(record.getMessage()).append('\n');
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger okhttp = Logger.getLogger("okhttp3.OkHttpClient");
+        okhttp.addHandler(capture);
+        server.state().getAsJsonObject("seniorCards").getAsJsonObject("5070000000000001").addProperty("tyeje", 0.29);
+        query("5070000000000001", "110101195001010011");
+        TestSupport.waitFor(() -> page() == SeniorCardRefundFragment.class);
+        okhttp.removeHandler(capture);
+        assertEquals("可退金额：0.29元", ((TextView) activity.findViewById(R.id.refund_tv_amount)).getText().toString());
+        assertTrue(logged.toString().contains("idVerify"));
+        assertFalse(logged.toString().contains("110101195001010011"));
     }
 
     @Test

@@ -90,6 +90,15 @@ public class ActivityStudentCardSearchTest {
     }
 
     @Test
+    public void studentWithoutAPhoneNumberStillOpensTheInfoPage() {
+        server.state().getAsJsonArray("students").get(2).getAsJsonObject().addProperty("lxdh", "");
+        submit("360802201103030024", "王芳");
+        TestSupport.waitFor(() -> page() == StudentCardInfoFragment.class);
+        assertEquals("王芳", text(activity.findViewById(R.id.container), R.id.student_card_tv_name));
+        assertEquals("", text(activity.findViewById(R.id.container), R.id.student_card_tv_phonenumber));
+    }
+
+    @Test
     public void unknownStudentShowsNoInfoToast() {
         submit("360802201001010099", "李小明");
         TestSupport.waitFor(() -> "未查询到该学生的学籍信息".equals(ShadowToast.getTextOfLatestToast()));

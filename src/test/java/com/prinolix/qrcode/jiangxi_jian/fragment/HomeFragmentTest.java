@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -23,8 +24,10 @@ import com.prinolix.qrcode.jiangxi_jian.activity.ActivityMain;
 import com.prinolix.qrcode.jiangxi_jian.activity.ActivityNewsAndAdvertiseWeb;
 import com.prinolix.qrcode.jiangxi_jian.bigtools.SPHelper;
 import com.prinolix.qrcode.jiangxi_jian.event.EventBus;
+import com.prinolix.qrcode.jiangxi_jian.helper.ParamParser;
 import com.prinolix.qrcode.jiangxi_jian.net.getbean.AdConfigBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valteren.whpe.qrcode.bean.ack.QueryNewsListAckBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +110,22 @@ public class HomeFragmentTest {
 
         ((ViewPager) main.findViewById(R.id.top_pager)).getChildAt(0).performClick();
         assertEquals("b1", shadowOf(main).getNextStartedActivity().getStringExtra("contentid"));
+    }
+
+    @Test
+    public void aPageWithoutTitlesAndABannerReplyWithoutAListKeepHomeShowing() throws InterruptedException {
+        server.state().getAsJsonObject("newsTitles").remove("homePageNew");
+        openHome();
+        TestSupport.waitFor(() -> count(R.id.top_pager) == 2);
+        Thread.sleep(500);
+        idle(0);
+        assertEquals(0, ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildCount());
+
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) ((HomeFragment) f).onBannerListSuccess(
+                    (QueryNewsListAckBody) ParamParser.parse("{\"contentList\":null}", new QueryNewsListAckBody()));
+        }
+        assertEquals(1, count(R.id.top_pager));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.prinolix.qrcode.jiangxi_jian.parent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -38,6 +40,14 @@ public class ParentActivityTest {
                 new Intent().putExtra("balance", "12.34")).setup().get();
         assertEquals("申请退款", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
         assertEquals("可退金额：12.34元", ((TextView) activity.findViewById(R.id.balance_text)).getText().toString());
+    }
+
+    @Test
+    public void aDestroyedScreenIsNoLongerHeldByTheApplication() {
+        ActivityController<ActivityRefund> refund = Robolectric.buildActivity(ActivityRefund.class).setup();
+        refund.pause().stop().destroy();
+        GYDZApplication.getInstance().finishAllActivities();
+        assertFalse(refund.get().isFinishing());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.prinolix.qrcode.jiangxi_jian.activity.custombus.ActivityCustomBusSear
 import com.prinolix.qrcode.jiangxi_jian.activity.custombus.ActivityCustomBusToPay;
 import com.prinolix.qrcode.jiangxi_jian.db.DbCustombusHelper;
 import com.prinolix.qrcode.jiangxi_jian.toolbean.custombus.PassenerInfoBean;
+import com.prinolix.qrcode.jiangxi_jian.view.adapter.holder.CustombusPassengerAddinfoRlHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +104,28 @@ public class PassengerScreensTest {
         click(R.id.tv_passenger_info_add);
         assertEquals(activity.getString(R.string.txt_custombus_passengerinfo_addnew_tip), ShadowToast.getTextOfLatestToast());
         assertEquals(1, rows().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRowRecycledToAnotherPassengerShowsAndWritesOnlyThatPassenger() {
+        open();
+        fill(0, "360100199001010011", "张三", true);
+        click(R.id.tv_passenger_info_add);
+        RecyclerView rv = rows();
+        CustombusPassengerAddinfoRlHolder holder = (CustombusPassengerAddinfoRlHolder) rv.findViewHolderForAdapterPosition(0);
+        rv.getAdapter().bindViewHolder(holder, 1);
+        assertEquals("", holder.et_name.getText().toString());
+        assertEquals(View.VISIBLE, holder.v_bottom.getVisibility());
+        assertTrue(((RadioButton) holder.itemView.findViewById(R.id.radiobtn_male)).isChecked());
+        holder.et_idcard.setText("360100199202020022");
+        holder.et_name.setText("李四");
+        holder.et_phone.setText("13800003333");
+        click(R.id.btn_submit);
+        ArrayList<PassenerInfoBean> saved = stored();
+        assertEquals(2, saved.size());
+        assertEquals("张三", saved.get(0).getName());
+        assertEquals("女", saved.get(0).getSex());
+        assertEquals("李四", saved.get(1).getName());
     }
 
     @Test

@@ -103,9 +103,8 @@ public class StudentCardInfoFragment extends Fragment {
         // 隐藏手机号
         String phone = primaryCard.getLxdh();
         // Keeps the first three characters and everything from index 7 on, so "13812345678"
-        // becomes "138****5678". A value shorter than 7 characters throws
-        // StringIndexOutOfBoundsException, and a null value throws NullPointerException.
-        phone = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
+        // becomes "138****5678". A missing value or one shorter than 7 characters shows empty.
+        phone = phone == null || phone.length() < 7 ? "" : phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
         // The ID number is passed through CommonTools.maskPhone too.
         String idNumber = CommonTools.maskPhone(primaryCard.getSfzhm());
 

@@ -38,9 +38,7 @@ public class CustombusPassengerAddinfoRlAdapter extends RecyclerView.Adapter<Cus
     @Override
     public void onBindViewHolder(@NonNull CustombusPassengerAddinfoRlHolder holder, int i) {
         // The first row hides its bottom view.
-        if (i==0){
-            holder.v_bottom.setVisibility(View.GONE);
-        }
+        holder.v_bottom.setVisibility(i==0 ? View.GONE : View.VISIBLE);
         PassenerInfoBean passenerInfoBean=passenerInfoBeans.get(i);
         // A new row starts as male, like the checked radio button; a chosen sex is kept.
         if (TextUtils.isEmpty(passenerInfoBean.getSex())) passenerInfoBean.setSex(context.getString(R.string.sex_male));
@@ -57,8 +55,12 @@ public class CustombusPassengerAddinfoRlAdapter extends RecyclerView.Adapter<Cus
                 }
             }
         });
+        holder.radioGroup.check(context.getString(R.string.sex_male).equals(passenerInfoBean.getSex()) ? R.id.radiobtn_male : R.id.radiobtn_female);
 
-        holder.et_idcard.addTextChangedListener(new TextWatcher() {
+        // A recycled row drops the watcher of the passenger it showed before and shows this one.
+        holder.et_idcard.removeTextChangedListener((TextWatcher) holder.et_idcard.getTag());
+        holder.et_idcard.setText(passenerInfoBean.getIdcard());
+        holder.et_idcard.setTag(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -80,7 +82,10 @@ public class CustombusPassengerAddinfoRlAdapter extends RecyclerView.Adapter<Cus
 
             }
         });
-        holder.et_name.addTextChangedListener(new TextWatcher() {
+        holder.et_idcard.addTextChangedListener((TextWatcher) holder.et_idcard.getTag());
+        holder.et_name.removeTextChangedListener((TextWatcher) holder.et_name.getTag());
+        holder.et_name.setText(passenerInfoBean.getName());
+        holder.et_name.setTag(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -100,8 +105,11 @@ public class CustombusPassengerAddinfoRlAdapter extends RecyclerView.Adapter<Cus
 
             }
         });
+        holder.et_name.addTextChangedListener((TextWatcher) holder.et_name.getTag());
 
-        holder.et_phone.addTextChangedListener(new TextWatcher() {
+        holder.et_phone.removeTextChangedListener((TextWatcher) holder.et_phone.getTag());
+        holder.et_phone.setText(passenerInfoBean.getPhone());
+        holder.et_phone.setTag(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -121,6 +129,7 @@ public class CustombusPassengerAddinfoRlAdapter extends RecyclerView.Adapter<Cus
 
             }
         });
+        holder.et_phone.addTextChangedListener((TextWatcher) holder.et_phone.getTag());
 
 
     }

@@ -78,6 +78,8 @@ public class CustombusPaytypeLvAdapter extends BaseAdapter {
             iv_icon.setImageDrawable(DrawableUtils.getDrawable(mycontext, R.drawable.pic_yinlian));
         else if (bean.getPayWayCode().equals("22"))
             iv_icon.setImageDrawable(DrawableUtils.getDrawable(mycontext, R.drawable.pic_yinhangqia));
+        else
+            iv_icon.setImageDrawable(null);
 
 
         TextView tv_paytype = convertView.findViewById(R.id.tv_paytype);

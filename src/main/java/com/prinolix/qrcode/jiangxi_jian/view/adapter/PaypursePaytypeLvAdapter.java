@@ -60,6 +60,8 @@ public class PaypursePaytypeLvAdapter extends BaseAdapter {
             iv_icon.setImageDrawable(DrawableUtils.getDrawable(mycontext, R.drawable.pic_yinlian));
         else if (bean.getPayWayCode().equals("22"))
             iv_icon.setImageDrawable(DrawableUtils.getDrawable(mycontext, R.drawable.pic_zhifubao));
+        else
+            iv_icon.setImageDrawable(null);
         TextView tv_paytype = convertView.findViewById(R.id.tv_paytype);
         tv_paytype.setText(bean.getPayWayName());
         ImageView iv_select = convertView.findViewById(R.id.iv_select);

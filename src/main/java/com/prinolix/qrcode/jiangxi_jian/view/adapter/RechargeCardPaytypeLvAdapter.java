@@ -75,6 +75,8 @@ public class RechargeCardPaytypeLvAdapter extends BaseAdapter {
             iv_icon.setImageDrawable(DrawableUtils.getDrawable(mycontext, R.drawable.pic_zhifubao));
         else if (bean.getPayWayCode().equals("21"))
             iv_icon.setImageDrawable(DrawableUtils.getDrawable(mycontext, R.drawable.pic_yinlian));
+        else
+            iv_icon.setImageDrawable(null);
 
         TextView tv_paytype = convertView.findViewById(R.id.tv_paytype);
         tv_paytype.setText(bean.getPayWayName());
