@@ -101,7 +101,7 @@ public abstract class AbstractBannerAd implements BannerAdListener, AdView {
         // startTime and timeStamp mark the request so onAdShow can report the elapsed time. For
         // example, a start at 1000 ms and a show at 1350 ms logs "350".
         this.startTime = System.currentTimeMillis();
-        this.timeStamp = RequestUtils.getTimeStamp();
+        this.timeStamp = RequestUtils.getTimestamp();
         try {
             // A fresh BannerImageAd is built on every call. refreshSeconds is passed in its
             // preTimes position.
@@ -116,7 +116,7 @@ public abstract class AbstractBannerAd implements BannerAdListener, AdView {
     public void loadThirdAd(String posId, String slotId, String planId, String creativeId) {
         try {
             startTime = System.currentTimeMillis();
-            timeStamp = RequestUtils.getTimeStamp();
+            timeStamp = RequestUtils.getTimestamp();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -126,7 +126,7 @@ public abstract class AbstractBannerAd implements BannerAdListener, AdView {
     public void loadYDAd(String posId, String slotId, String planId, String creativeId) {
         try {
             startTime = System.currentTimeMillis();
-            timeStamp = RequestUtils.getTimeStamp();
+            timeStamp = RequestUtils.getTimestamp();
             // The YK banner is created once and reused. Later loads keep the first posId and size.
             if (ydBanner == null){
                 ydBanner = new YkBannerAd(activity, container, posId, imageWidth, imageHeight, refreshSeconds, this);
@@ -134,6 +134,7 @@ public abstract class AbstractBannerAd implements BannerAdListener, AdView {
             ydBanner.load();
         }catch (Exception e){
             e.printStackTrace();
+            onAdFailed(100400, e.toString());
         }
     }
 
@@ -166,7 +167,7 @@ public abstract class AbstractBannerAd implements BannerAdListener, AdView {
         Log.d(TAG, "BannerADShow---");
 
         long times = System.currentTimeMillis() - startTime;
-        reporter.reportRequestLog(""+model.getMcode(), model.getSlotId(), timeStamp, "0", "0", RequestUtils.getTimeStamp(), ""+times);
+        reporter.reportRequestLog(""+model.getMcode(), model.getSlotId(), timeStamp, "0", "0", RequestUtils.getTimestamp(), ""+times);
 
         if(null != showUrls && showUrls.size() > 0){
             reporter.reportAdShows(showUrls);

@@ -1,6 +1,7 @@
 package app.banner;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -39,8 +40,10 @@ public class YkBannerAd {
 
     public void load(){
         container.removeAllViews();
-        // Puts the shared SDK manager into debug mode on every load.
-        TalmeLinSDKManager.ykadManager.setDebug(YKRunMode.DEBUG);
+        // Puts the shared SDK manager into debug mode only in a debuggable build.
+        if ((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            TalmeLinSDKManager.ykadManager.setDebug(YKRunMode.DEBUG);
+        }
         YKBannerView bannerView = TalmeLinSDKManager.ykadManager.getBannerView(activity, "YOUR_YK_APP_ID", posId, width, height, new IYKAdListener() {
             @Override
             public void onADReceive(View view) {

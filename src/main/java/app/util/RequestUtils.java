@@ -27,8 +27,8 @@ public class RequestUtils {
     }
 
     /**
-     * Returns the device JSON encrypted. A null context yields an empty string, which the
-     * presenter treats as not yet cached and retries later.
+     * Returns the device JSON encrypted. A null context or a failure while gathering or encrypting
+     * yields an empty string, which the presenter treats as not yet cached and retries later.
      */
     public static String getEncryptedDeviceInfo(Context context, String oaId) {
         if (context == null) {
@@ -65,7 +65,7 @@ public class RequestUtils {
             String encryptedDeviceInfoStr = encryptor.encrypt(jsonObject.toString());
             deviceInfoStr = encryptedDeviceInfoStr;
         } catch (Exception ex) {
-            return "公钥加密异常";
+            return "";
         }
         Loger.e(deviceInfoStr);
         return deviceInfoStr;

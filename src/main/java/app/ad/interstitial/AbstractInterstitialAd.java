@@ -98,7 +98,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAdListener, 
         this.mcode = "0";
         // Timing for onAdShow. For example, a start at 2000 ms and a show at 2600 ms logs "600".
         this.startTime = System.currentTimeMillis();
-        this.timeStamp = RequestUtils.getTimeStamp();
+        this.timeStamp = RequestUtils.getTimestamp();
         try {
             dialogAd = new InterstitialDialogAd(activity, posId, adId, imageWidth, imageHeight, mpWeexListener, this);
             dialogAd.loadImage();
@@ -114,7 +114,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAdListener, 
         this.creativeId = creativeId;
         this.mcode = "1";
         this.startTime = System.currentTimeMillis();
-        this.timeStamp = RequestUtils.getTimeStamp();
+        this.timeStamp = RequestUtils.getTimestamp();
     }
 
     @Override
@@ -123,21 +123,26 @@ public abstract class AbstractInterstitialAd implements InterstitialAdListener, 
         this.planId = planId;
         this.creativeId = creativeId;
         this.ydPosId = posId;
+        // URLs of an earlier dialog load must not be reported for this ad.
+        this.showUrls = null;
+        this.clickUrls = null;
         this.mcode = "4";
         this.startTime = System.currentTimeMillis();
-        this.timeStamp = RequestUtils.getTimeStamp();
+        this.timeStamp = RequestUtils.getTimestamp();
 
         try {
-            // Created once and reused. Later loads keep the first posId and size but still call
-            // show().
-            if (ydInterstitial == null) {
-                ydInterstitial = new InterstitialAd(activity, posId, imageWidth, imageHeight, this);
+            // Each load builds its own interstitial for this posId, after removing the view of the
+            // previous one.
+            if (ydInterstitial != null) {
+                ydInterstitial.removeAdView();
             }
+            ydInterstitial = new InterstitialAd(activity, posId, imageWidth, imageHeight, this);
             ydInterstitial.show();
             // Once set, ydShown never resets. Every later show without URLs also reports ydPosId.
             ydShown = true;
         } catch (Exception e) {
             e.printStackTrace();
+            onAdFailed(100400, e.toString());
         }
     }
 
@@ -183,7 +188,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAdListener, 
         Log.d(TAG, "InterstitialADShow---");
 
         long times = System.currentTimeMillis() - startTime;
-        reporter.reportRequestLog("" + mcode, slotId, timeStamp, "0", "0", RequestUtils.getTimeStamp(), "" + times);
+        reporter.reportRequestLog("" + mcode, slotId, timeStamp, "0", "0", RequestUtils.getTimestamp(), "" + times);
         if (null != showUrls && showUrls.size() > 0) {
             reporter.reportAdShows(showUrls);
         }else {

@@ -1,6 +1,7 @@
 package app.ad.interstitial;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -39,8 +40,10 @@ public class InterstitialAd {
      * removeAdView ran first.
      */
     public void show() {
-        //设置是否为测试环境
-        TalmeLinSDKManager.ykadManager.setDebug(YKRunMode.DEBUG);
+        //设置是否为测试环境: only a debuggable build runs the SDK in debug mode
+        if ((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            TalmeLinSDKManager.ykadManager.setDebug(YKRunMode.DEBUG);
+        }
         //获取聚合插屏广告View
         adView = TalmeLinSDKManager.ykadManager.getInterstitialView(activity,"YOUR_APP_ID" , posId,
                 new IYKAdListener() {
@@ -51,7 +54,7 @@ public class InterstitialAd {
                     @Override
                     public void onADPresent() {
                         if (listener != null) {
-                            listener.onAdDismissed();
+                            listener.onAdShow();
                         }
                     }
 

@@ -83,6 +83,9 @@ public class AdRequestPresenter extends AdPresenter<AdView> implements AdReporte
 
                     Loger.e("retCode->" + retCode + ",retMsg->" + retMsg);
 
+                    if (getView() == null) {
+                        return;
+                    }
                     getView().loadFail();
 
                 }
@@ -211,9 +214,12 @@ public class AdRequestPresenter extends AdPresenter<AdView> implements AdReporte
                 @Override
                 public void onError(String retCode, String retMsg) {
                     Loger.e("retCode->" + retCode + ",retMsg->" + retMsg);
-                    getView().loadFail();
-                    // On a transport failure, both an error report and a request log are sent. The
-                    // log carries requestFail "1" and an empty response time.
+                    if (getView() != null) {
+                        getView().loadFail();
+                    }
+                    // On a transport failure, both an error report and a request log are sent, also
+                    // once the view is gone. The log carries requestFail "1" and an empty response
+                    // time.
                     reportError("0", slotId, "发生错误", retCode, retMsg);
                     reportRequestLog("0", slotId, serverTime, "0", "1", "", "");
                 }
@@ -343,7 +349,7 @@ public class AdRequestPresenter extends AdPresenter<AdView> implements AdReporte
             String serverTime = RequestUtils.getTimestamp();
             String nonce = RequestUtils.getNonce();
             String sdkVersion = RequestUtils.getSdkVersion();
-            String fId = getView().getFid();
+            String fId = getView() == null ? null : getView().getFid();
 
             if (StringUtils.isEmpty(fId)) {
                 fId = "guest";
@@ -371,7 +377,7 @@ public class AdRequestPresenter extends AdPresenter<AdView> implements AdReporte
             /**联网类型*/
             params.put("netEnv", netEnv + "");
             /**是否超时*/
-            params.put("timeOut", "0");
+            params.put("timeOut", timeOut);
             /**是否请求失败*/
             params.put("requestFail", requestFail);
             params.put("os", "Android");
@@ -505,8 +511,8 @@ public class AdRequestPresenter extends AdPresenter<AdView> implements AdReporte
             String toDigest = errorCode + serverTime + nonce + sdkVersion;
             String signature = DigestUtils.digest(toDigest, "UTF-8");
 
-            // fid is sent but is not part of this digest.
-            String fId = getView().getFid();
+            // fid is sent but is not part of this digest. A gone view sends "guest".
+            String fId = getView() == null ? null : getView().getFid();
 
             if (StringUtils.isEmpty(fId)) {
                 fId = "guest";

@@ -60,11 +60,12 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // A tick carrying 0 means the countdown ran out, and the listener moves on even if no
-            // ad was shown or closed.
+            // ad was shown or closed. A tick that arrives after destroy or a click stopped the
+            // countdown is ignored.
             if (msg.what == 1) {
                 int arg1 = msg.arg1;
                 Loger.e("倒计时arg1:" + arg1);
-                if (arg1 == 0) {
+                if (arg1 == 0 && running) {
                     if (listener != null) {
                         listener.onNext();
                     }
@@ -103,10 +104,10 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
         this.oaid = oaid;
         this.listener = listener;
         adReporter = new AdRequestPresenter(this);
-        // The stored value may be in seconds or milliseconds; anything above 1000 is taken as
-        // milliseconds, so 5000 becomes 5, while exactly 1000 stays 1000.
+        // The stored value may be in seconds or milliseconds; 1000 or more is taken as
+        // milliseconds, so 5000 becomes 5 and 1000 becomes 1.
         countdown = SpUtils.getInt(AdConfig.COUNTDOWN_KEY, 5);
-        if (countdown > 1000) {
+        if (countdown >= 1000) {
             countdown = countdown / 1000;
         }
         // With countdown 5 the thread posts 5, 4, 3, 2, 1, 0 about a second apart, and the tick

@@ -84,7 +84,7 @@ public class SplashAdManager {
                         // Only the countdownShape 1 skip button shows digits. With shape 3 the
                         // text stays "跳过" while the timer still runs. For 3 seconds the text reads
                         // "跳过 03", then "跳过 02", then "跳过 01".
-                        skipButton.setText("跳过 0"+countdownSeconds);
+                        skipButton.setText(String.format("跳过 %02d", countdownSeconds));
                     }
                     // 继续下一秒
                     handler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000);
@@ -140,6 +140,8 @@ public class SplashAdManager {
      * load is reported as onAdFailed(100400, ...).
      */
     public void showAd() {
+        // The countdown ran down to -1 in an earlier showAd, so each show starts from the setting.
+        countdownSeconds = SpUtils.getInt(AdConfig.countdownNum, 3);
         try {
             // 移除原来的内容
             container.removeAllViews();

@@ -188,15 +188,16 @@ public class KSBannerAdapter extends YKAdAdapter<YKBannerView> {
 
     /**
      * Size order: expressViewWidth/Height in dp, then the ration size in dp, then full screen
-     * width at a 6.4:1 ratio (1080 px wide gives round(168.75) = 169 px high). Only the width is
-     * checked for > 0. The fallback needs context to be an Activity.
+     * width at a 6.4:1 ratio (1080 px wide gives round(168.75) = 169 px high); an unset express
+     * height takes the same ratio of the express width. The fallback needs context to be an
+     * Activity.
      */
     private FrameLayout.LayoutParams getKSBannerLayoutParams(Context context) {
         FrameLayout.LayoutParams layoutParams = null;
         YKBannerView adsLayout = adsLayoutReference.get();
         if (adsLayout != null && adsLayout.expressViewWidth > 0) {
             int width = YKUiUtil.dp2px(adsLayout.expressViewWidth);
-            int height = YKUiUtil.dp2px(adsLayout.expressViewHeight);
+            int height = adsLayout.expressViewHeight > 0 ? YKUiUtil.dp2px(adsLayout.expressViewHeight) : Math.round(width / 6.4f);
             layoutParams = new FrameLayout.LayoutParams(
                     width,
                     height);

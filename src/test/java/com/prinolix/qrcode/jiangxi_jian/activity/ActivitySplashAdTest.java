@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.prinolix.qrcode.jiangxi_jian.R;
 import com.prinolix.qrcode.jiangxi_jian.TestSupport;
 import com.prinolix.qrcode.jiangxi_jian.bigtools.ClickableLinks;
@@ -23,6 +25,8 @@ import com.prinolix.qrcode.jiangxi_jian.bigtools.SPHelper;
 import com.prinolix.qrcode.jiangxi_jian.net.getbean.AdConfigBean;
 import com.prinolix.qrcode.jiangxi_jian.util.FastClickChecker;
 import com.talmelin.ui.DetailPageActivity;
+import com.talmelin.ui.splash.TalmeLinSplashAd;
+import com.talmelin.ui.splash.TalmeLinSplashAdListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,9 +39,11 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import app.ad.request.AdRequestPresenter;
 import app.config.AdConfig;
 import app.openscreen.ScreenConfigManager;
 import app.openscreen.SpUtils;
+import app.openscreen.prefs.PreferenceStoreProvider;
 import stubserver.ReplacementServer;
 import ui.core.widget.ProgressButton;
 
@@ -161,5 +167,54 @@ public class ActivitySplashAdTest {
         assertEquals(ActivityMain.class.getName(), opened(a));
         TestSupport.waitFor(() -> recorded("adReports", "\"errorCode\":\"100500\""));
         assertTrue(recorded("adReports", "\"endpoint\":\"error\"", "\"mcode\":\"4\"", "\"errorCode\":\"100500\""));
+    }
+
+    /** A splash ad built as ActivitySplashAd builds it, before it loads, with a one-tick countdown. */
+    private TalmeLinSplashAd splash(TalmeLinSplashAdListener listener) {
+        controller = Robolectric.buildActivity(ActivitySplashAd.class).setup();
+        PreferenceStoreProvider.getInstance().putString(AdConfig.COUNTDOWN_KEY, "0");
+        return new TalmeLinSplashAd(controller.get(), new FrameLayout(controller.get()), null, "slot269", null, "123", listener);
+    }
+
+    @Test
+    public void aLastTickAfterDestroyDoesNotMoveOn() throws InterruptedException {
+        int[] next = {0};
+        TalmeLinSplashAd ad = splash(new TalmeLinSplashAdListener() {
+            @Override
+            public void onNext() {
+                next[0]++;
+            }
+
+            @Override
+            public void onOpenMpWeexLink(String url) {
+            }
+        });
+        while (ad.thread.isAlive() && ad.thread.getState() != Thread.State.TIMED_WAITING) {
+            Thread.sleep(5);
+        }
+        ad.destroy();
+        ad.thread.join(3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-1, ad.countdown);
+        assertEquals(0, next[0]);
+    }
+
+    @Test
+    public void failuresAnsweredAfterTheAdViewIsGoneAreStillReported() throws InterruptedException {
+        TalmeLinSplashAd ad = splash(null);
+        server.state().getAsJsonObject("adSlots").add("broken", JsonParser.parseString("{\"slotId\": {}}"));
+        AdRequestPresenter exposure = new AdRequestPresenter(ad);
+        exposure.requestExposure("s269");
+        exposure.viewRef.clear();
+        TestSupport.waitFor(() -> recorded("adReports", "\"endpoint\":\"reqlog\"", "\"requestFail\":\"1\""));
+        assertTrue(recorded("adReports", "\"endpoint\":\"error\"", "\"slotId\":\"s269\"", "\"fid\":\"guest\""));
+        assertTrue(recorded("adReports", "\"endpoint\":\"reqlog\"", "\"slotId\":\"s269\"", "\"requestFail\":\"1\""));
+
+        server.stop();
+        AdRequestPresenter space = new AdRequestPresenter(ad);
+        space.requestSpaceAd("slot269");
+        space.viewRef.clear();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
