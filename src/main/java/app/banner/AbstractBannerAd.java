@@ -95,9 +95,9 @@ public abstract class AbstractBannerAd implements BannerAdListener, AdView {
     public long startTime = 0L;
     public String timeStamp = "";
     @Override
-    public void loadTalmeLinAd(String posId, String adId, String slot, List<String> clickUrls, List<String> showUrls) {
-        this.showUrls = clickUrls;
-        this.clickUrls = showUrls;
+    public void loadTalmeLinAd(String creativeUrl, String redirectUrl, String slotId, List<String> showUrls, List<String> clickUrls) {
+        this.showUrls = showUrls;
+        this.clickUrls = clickUrls;
         // startTime and timeStamp mark the request so onAdShow can report the elapsed time. For
         // example, a start at 1000 ms and a show at 1350 ms logs "350".
         this.startTime = System.currentTimeMillis();
@@ -105,7 +105,7 @@ public abstract class AbstractBannerAd implements BannerAdListener, AdView {
         try {
             // A fresh BannerImageAd is built on every call. refreshSeconds is passed in its
             // preTimes position.
-            imageAd = new BannerImageAd(container, activity, posId, adId, imageWidth, imageHeight, refreshSeconds, mpWeexListener, this);
+            imageAd = new BannerImageAd(container, activity, creativeUrl, redirectUrl, imageWidth, imageHeight, refreshSeconds, mpWeexListener, this);
             imageAd.loadImage();
         }catch (Exception e){
             Loger.e("加载damDataAd广告异常");
@@ -154,11 +154,11 @@ public abstract class AbstractBannerAd implements BannerAdListener, AdView {
     }
 
     @Override
-    public void onAdFailed(int i, String s) {
-        Log.d(TAG, "BannerADFailed---i:" + i + " s:" + s);
+    public void onAdFailed(int code, String msg) {
+        Log.d(TAG, "BannerADFailed---i:" + code + " s:" + msg);
         // Every failure sends an error report plus a request log with "1" where onAdShow sends
         // "0", and with no end time or duration.
-        reporter.reportError(""+model.getMcode(),model.getSlotId(), "第三方sdk发生错误", i+"", s);
+        reporter.reportError(""+model.getMcode(),model.getSlotId(), "第三方sdk发生错误", code+"", msg);
         reporter.reportRequestLog(""+model.getMcode(), model.getSlotId(), timeStamp, "0", "1", "", "");
     }
 

@@ -6,5 +6,5 @@ package app.banner;
 public interface BannerAdListener {
     void onAdShow();
     void onAdClick();
-    void onAdFailed(int i, String s);
+    void onAdFailed(int code, String msg);
 }

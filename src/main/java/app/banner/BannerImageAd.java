@@ -22,7 +22,7 @@ import com.talmelin.ui.DetailPageActivity;
 public class BannerImageAd {
     public int width;
     public int height;
-    public String adId;
+    public String imageUrl;
     public String pageUrl;
     public Activity activity;
     public BannerAdListener listener;
@@ -30,13 +30,13 @@ public class BannerImageAd {
     public ViewGroup container;
 
     // preTimes is accepted but not used
-    public BannerImageAd(ViewGroup container, Activity context, String posId, String adId, int width, int height, int preTimes, MpWeexListener mpWeexListener, BannerAdListener bannerListener) {
+    public BannerImageAd(ViewGroup container, Activity context, String creativeUrl, String redirectUrl, int width, int height, int preTimes, MpWeexListener mpWeexListener, BannerAdListener bannerListener) {
         this.container = container;
         this.activity = context;
-        // The constructor's posId is stored as adId, the image that gets loaded. Its adId is
-        // stored as pageUrl, the click target. Callers must pass them in that order.
-        this.adId = posId;
-        this.pageUrl = adId;
+        // creativeUrl is the image that gets loaded; redirectUrl is kept as pageUrl, the click
+        // target.
+        this.imageUrl = creativeUrl;
+        this.pageUrl = redirectUrl;
         this.width = width;
         this.height = height;
         this.mpWeexListener = mpWeexListener;
@@ -67,7 +67,7 @@ public class BannerImageAd {
             // image until onSuccess runs.
             container.addView(layout);
 
-            ApiClient.getInstance().loadBitmap(adId, width, height, new ImageLoadCallback() {
+            ApiClient.getInstance().loadBitmap(imageUrl, width, height, new ImageLoadCallback() {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
                     // A null bitmap counts as a failure. The click handler is attached only after

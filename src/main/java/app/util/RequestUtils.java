@@ -62,8 +62,7 @@ public class RequestUtils {
             Loger.e("DeviceInfoParams-->"+jsonObject.toString());
 
             Encryptor encryptor = Encryptor.create("YOUR_16_CHAR_KEY");
-            String encryptedDeviceInfoStr = encryptor.encrypt(jsonObject.toString());
-            deviceInfoStr = encryptedDeviceInfoStr;
+            deviceInfoStr = encryptor.encrypt(jsonObject.toString());
         } catch (Exception ex) {
             return "";
         }
@@ -77,9 +76,7 @@ public class RequestUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
         // Creating the formatter per call avoids sharing a SimpleDateFormat, which is not
         // thread-safe. The time uses the device's default time zone.
-        String dateString = sdf.format(new Date());
-
-        return dateString;
+        return sdf.format(new Date());
     }
 
     /**

@@ -53,7 +53,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAdListener, 
 
     public void destroy() {
         if(dialogAd != null){
-            dialogAd.dismiss2();
+            dialogAd.dismiss();
         }
         if(ydInterstitial != null){
             ydInterstitial.removeAdView();
@@ -90,17 +90,17 @@ public abstract class AbstractInterstitialAd implements InterstitialAdListener, 
     public String timeStamp = "";
 
     @Override
-    public void loadTalmeLinAd(String posId, String adId, String slot, List<String> clickUrls, List<String> showUrls) {
+    public void loadTalmeLinAd(String creativeUrl, String redirectUrl, String slotId, List<String> showUrls, List<String> clickUrls) {
         // This path sets only slotId. planId and creativeId keep the values from any earlier load.
-        this.slotId = slot;
-        this.showUrls = clickUrls;
-        this.clickUrls = showUrls;
+        this.slotId = slotId;
+        this.showUrls = showUrls;
+        this.clickUrls = clickUrls;
         this.mcode = "0";
         // Timing for onAdShow. For example, a start at 2000 ms and a show at 2600 ms logs "600".
         this.startTime = System.currentTimeMillis();
         this.timeStamp = RequestUtils.getTimestamp();
         try {
-            dialogAd = new InterstitialDialogAd(activity, posId, adId, imageWidth, imageHeight, mpWeexListener, this);
+            dialogAd = new InterstitialDialogAd(activity, creativeUrl, redirectUrl, imageWidth, imageHeight, mpWeexListener, this);
             dialogAd.loadImage();
         }catch (Exception e){
             Loger.e("加载damDataAd广告异常");
@@ -108,7 +108,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAdListener, 
     }
 
     @Override
-    public void loadThirdAd(String posId, String slotId, String planId, String creativeId) {
+    public void loadThirdAd(String thirdId, String slotId, String planId, String creativeId) {
         this.slotId = slotId;
         this.planId = planId;
         this.creativeId = creativeId;
@@ -172,9 +172,9 @@ public abstract class AbstractInterstitialAd implements InterstitialAdListener, 
     }
 
     @Override
-    public void onAdFailed(int i, String s) {
-        Log.d(TAG, "InterstitialADFailed---i:" + i + " s:" + s);
-        reporter.reportError(mcode, slotId, "第三方sdk发生错误", i + "", s);
+    public void onAdFailed(int errorCode, String message) {
+        Log.d(TAG, "InterstitialADFailed---i:" + errorCode + " s:" + message);
+        reporter.reportError(mcode, slotId, "第三方sdk发生错误", errorCode + "", message);
         reporter.reportRequestLog(mcode, slotId, timeStamp, "0", "1", "", "");
     }
 

@@ -20,10 +20,10 @@ public class InterstitialAd {
     public final Activity activity;
     public final String posId;
     public final InterstitialAdListener listener;
-    public InterstitialAd(Activity activity, String posId,int width, int height, InterstitialAdListener l) {
+    public InterstitialAd(Activity activity, String posId,int width, int height, InterstitialAdListener listener) {
         this.activity = activity;
         this.posId = posId;
-        this.listener = l;
+        this.listener = listener;
 
     }
     /**

@@ -6,7 +6,7 @@ package app.ad.interstitial;
 public interface InterstitialAdListener {
     void onAdReady();
     void onAdClick();
-    void onAdFailed(int i, String s);
+    void onAdFailed(int errorCode, String message);
     void onAdDismissed();
     void onAdShow();
 }

@@ -28,24 +28,24 @@ import com.talmelin.ui.DetailPageActivity;
 public class InterstitialDialogAd {
     public Dialog dialog;
     public Activity activity;
-    public String posId;
+    public String imageUrl;
     public String pageUrl;
     public int width;
     public int height;
     public MpWeexListener mpWeexListener;
     public InterstitialAdListener listener;
 
-    public InterstitialDialogAd(Activity activity, String posId, String adId, int width, int height, MpWeexListener mpWeexListener, InterstitialAdListener listener) {
+    public InterstitialDialogAd(Activity activity, String imageUrl, String pageUrl, int width, int height, MpWeexListener mpWeexListener, InterstitialAdListener listener) {
         this.activity = activity;
-        this.posId = posId;
-        this.pageUrl = adId;
+        this.imageUrl = imageUrl;
+        this.pageUrl = pageUrl;
         this.width = width;
         this.height = height;
         this.mpWeexListener = mpWeexListener;
         this.listener = listener;
     }
 
-    public void dismiss2() {
+    public void dismiss() {
         // The reference is cleared only when the dialog was showing. A hidden dialog stays
         // assigned.
         if (dialog != null && dialog.isShowing()) {
@@ -71,10 +71,10 @@ public class InterstitialDialogAd {
             ImageView imgClose = new ImageView(activity);
             // The 25 dp close button is pinned top right and drawn over the image because it is
             // added after it.
-            int rr = DensityUtils.dpToPx(activity, 25);
-            RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(rr, rr);
-            lp1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            imgClose.setLayoutParams(lp1);
+            int closeSize = DensityUtils.dpToPx(activity, 25);
+            RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(closeSize, closeSize);
+            closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            imgClose.setLayoutParams(closeParams);
             layout.addView(imgClose);
             imgClose.setImageDrawable(activity.getDrawable(R.drawable.shiyu_icon_close));
             dialog.setContentView(layout);
@@ -87,8 +87,8 @@ public class InterstitialDialogAd {
                     listener.onAdDismissed();
                 }
             });
-            // posId is the image source here, and pageUrl is the click target.
-            ApiClient.getInstance().loadBitmap(posId, width, height, new ImageLoadCallback() {
+            // imageUrl is the image source here, and pageUrl is the click target.
+            ApiClient.getInstance().loadBitmap(imageUrl, width, height, new ImageLoadCallback() {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
                     if (bitmap != null) {

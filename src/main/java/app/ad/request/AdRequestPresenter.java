@@ -54,7 +54,7 @@ public class AdRequestPresenter extends AdPresenter<AdView> implements AdReporte
             String sdkVersion = RequestUtils.getSdkVersion();
             // Digest order is groupId, time, nonce, version. Unlike the exposure request, fid is
             // not part of this digest.
-            String toDigest = groupId + serverTime + nonce + (sdkVersion);
+            String toDigest = groupId + serverTime + nonce + sdkVersion;
             String signature = DigestUtils.digest(toDigest, "UTF-8");
 
             // A collected view makes this throw. The outer catch then drops the request without
@@ -183,8 +183,7 @@ public class AdRequestPresenter extends AdPresenter<AdView> implements AdReporte
                 fId = "guest";
             }
 
-            String oaid = "";
-            oaid = cachedOaid;
+            String oaid = cachedOaid;
 
             // Encrypted device info lives in a static field shared by all presenters for the
             // process. An empty value, such as the result of a null context, is rebuilt on the
@@ -258,12 +257,12 @@ public class AdRequestPresenter extends AdPresenter<AdView> implements AdReporte
                         String redirectUrl = item.optString("redirectUrl");
 
                         /**广告监测URL*/
-                        JSONObject track_list = item.optJSONObject("tracking_list");
+                        JSONObject trackingList = item.optJSONObject("tracking_list");
                         List<String> showUrls = new ArrayList<>();
                         List<String> clickUrls = new ArrayList<>();
 
-                        if (track_list != null) {
-                            JSONArray shows = track_list.optJSONArray("show_url");
+                        if (trackingList != null) {
+                            JSONArray shows = trackingList.optJSONArray("show_url");
                             // Each tracking list is read only when its first element is present.
                             // Blank entries are dropped.
                             if (shows != null && !shows.isNull(0)) {
@@ -275,7 +274,7 @@ public class AdRequestPresenter extends AdPresenter<AdView> implements AdReporte
                                 }
                             }
 
-                            JSONArray clicks = track_list.optJSONArray("click_url");
+                            JSONArray clicks = trackingList.optJSONArray("click_url");
                             if (clicks != null && !clicks.isNull(0)) {
                                 for (int i = 0; i < clicks.length(); i++) {
                                     String click = clicks.optString(i);
@@ -592,8 +591,7 @@ public class AdRequestPresenter extends AdPresenter<AdView> implements AdReporte
                 fId = "guest";
             }
 
-            String oaid = "";
-            oaid = cachedOaid;
+            String oaid = cachedOaid;
 
             if(StringUtils.isEmpty(oaid)){
                 oaid = RequestUtils.getEncryptedDeviceInfo(getView().getContext(), getView().getOaid());

@@ -33,7 +33,7 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
     //倒计时
     public int countdown = 5;
     public long startTime = 0;
-    public String adId;
+    public String slotId;
     public String requestId = "";
     public Activity activity;
     public ViewGroup container;
@@ -51,8 +51,8 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
     public String oaid;
 
     //第三方线上广告id
-    public String thirdPartyId;
-    public String thirdPartyKey;
+    public String planId;
+    public String creativeId;
 
     //用于更新UI
     public final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -83,8 +83,8 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
         if (loader != null) {
             loader.removeAd();
         }
-        if (interstitialAd != null) {
-            interstitialAd.clearContainer();
+        if (ykLoader != null) {
+            ykLoader.clearContainer();
         }
     }
 
@@ -164,8 +164,8 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
     }
 
     @Override
-    public void loadTalmeLinAd(String talmeLinId, String jmPosId, String adId, List<String> showUrls, List<String> clickUrls) {
-        this.adId = adId;
+    public void loadTalmeLinAd(String creativeUrl, String redirectUrl, String slotId, List<String> showUrls, List<String> clickUrls) {
+        this.slotId = slotId;
         this.showUrls = showUrls;
         this.clickUrls = clickUrls;
         adSource = "0";
@@ -176,7 +176,7 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
         this.requestId = RequestUtils.getTimestamp();
 
         try {
-            loader = new SplashAdManager(container, activity, talmeLinId, jmPosId, imageWidth, imageHeight, listener, this);
+            loader = new SplashAdManager(container, activity, creativeUrl, redirectUrl, imageWidth, imageHeight, listener, this);
             loader.showAd();
         } catch (Exception e) {
             Loger.e("加载damDataAd广告异常");
@@ -191,10 +191,10 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
     }
 
     @Override
-    public void loadThirdAd(String adSource, String adId, String thirdPartyId, String thirdPartyKey) {
-        this.adId = adId;
-        this.thirdPartyId = thirdPartyId;
-        this.thirdPartyKey = thirdPartyKey;
+    public void loadThirdAd(String thirdId, String slotId, String planId, String creativeId) {
+        this.slotId = slotId;
+        this.planId = planId;
+        this.creativeId = creativeId;
 
         // The sizes are converted in place, so the fields hold pixels afterwards and a second call
         // would convert them again.
@@ -204,10 +204,10 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
         this.adSource = "1";
         startTime = System.currentTimeMillis();
         this.requestId = RequestUtils.getTimestamp();
-        showThirdSplash(activity, container, adSource);
+        showThirdSplash(activity, container, thirdId);
     }
 
-    public final void showThirdSplash(Activity activity, ViewGroup container, String adSource) {
+    public final void showThirdSplash(Activity activity, ViewGroup container, String thirdId) {
 
     }
 
@@ -229,15 +229,15 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
         }
     }
 
-    public YkSplashLoader interstitialAd;
+    public YkSplashLoader ykLoader;
     public String ydPosId;
     public boolean ydLoaded;
     @Override
-    public void loadYDAd(String ydAdSlotId, String ydAdId, String ydThirdPartyId, String ydThirdPartyKey) {
-        this.adId = ydAdId;
-        this.thirdPartyId = ydThirdPartyId;
-        this.thirdPartyKey = ydThirdPartyKey;
-        this.ydPosId = ydAdSlotId;
+    public void loadYDAd(String ydPosId, String slotId, String planId, String creativeId) {
+        this.slotId = slotId;
+        this.planId = planId;
+        this.creativeId = creativeId;
+        this.ydPosId = ydPosId;
 
         adSource = "4";
         startTime = System.currentTimeMillis();
@@ -245,10 +245,10 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
         try {
             // The loader is created once and reused, so later calls keep the slot id from the
             // first call.
-            if (interstitialAd == null) {
-                interstitialAd = new YkSplashLoader(activity, container, ydAdSlotId, imageWidth, imageHeight, this, listener);
+            if (ykLoader == null) {
+                ykLoader = new YkSplashLoader(activity, container, ydPosId, imageWidth, imageHeight, this, listener);
             }
-            interstitialAd.loadAd();
+            ykLoader.loadAd();
             Log.e("TAGAA", "======loadAd=====");
 
             // This is set only when loadAd returned without throwing; onAdShow uses it to decide
@@ -266,7 +266,7 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
     public void onAdShow() {
         Log.i("AD_DEMO", "SplashADShow");
         long duration = System.currentTimeMillis() - startTime;
-        adReporter.reportRequestLog(adSource, adId, requestId, "0", "0", RequestUtils.getTimestamp(), duration + "");
+        adReporter.reportRequestLog(adSource, slotId, requestId, "0", "0", RequestUtils.getTimestamp(), duration + "");
         if (skipView != null) {
             skipView.setVisibility(View.INVISIBLE);
         }
@@ -279,7 +279,7 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
             if (ydLoaded) {
                 adReporter.reportYdInfo(ydPosId);
             }
-            adReporter.reportDraw(adId, thirdPartyId, thirdPartyKey, "0");
+            adReporter.reportDraw(slotId, planId, creativeId, "0");
         }
     }
 
@@ -293,8 +293,8 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
         if (clickUrls != null && clickUrls.size() > 0) {
             adReporter.reportAdShows(clickUrls);
         } else {
-            if (!TextUtils.isEmpty(thirdPartyId) && !TextUtils.isEmpty(thirdPartyKey)) {
-                adReporter.reportDraw(adId,thirdPartyId,thirdPartyKey,"1");
+            if (!TextUtils.isEmpty(planId) && !TextUtils.isEmpty(creativeId)) {
+                adReporter.reportDraw(slotId,planId,creativeId,"1");
             }
         }
     }
@@ -311,9 +311,9 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
     @Override
     public void onAdFailed(int eCode, String errorMsg) {
         Log.i("AD_DEMO", String.format("LoadSplashADFail, eCode=%d, errorMsg=%s", eCode, errorMsg));
-        adReporter.reportError(adSource, adId, "第三方sdk发生错误", eCode + "", errorMsg);
+        adReporter.reportError(adSource, slotId, "第三方sdk发生错误", eCode + "", errorMsg);
 
-        adReporter.reportRequestLog(adSource, adId, requestId, "0", "1", "", "");
+        adReporter.reportRequestLog(adSource, slotId, requestId, "0", "1", "", "");
         // Code -100 re-initialises the SDK and waits 3 seconds before moving on; every other code
         // moves on at once.
         if (eCode == -100) {
@@ -337,15 +337,15 @@ public abstract class SplashAd implements SplashAdCallback, AdView {
     }
 
     public void onPause() {
-        if (interstitialAd != null) {
-            interstitialAd.pauseAd();
+        if (ykLoader != null) {
+            ykLoader.pauseAd();
         }
         paused = true;
     }
 
     public void onResume() {
-        if (interstitialAd != null) {
-            interstitialAd.resumeAd();
+        if (ykLoader != null) {
+            ykLoader.resumeAd();
         }
 
         // paused is never cleared, so any resume after a pause ends the splash.

@@ -49,7 +49,7 @@ public class SplashAdManager {
     private int clickButtonType;
     private String buttonText;
     private int countdownSeconds;
-    private String adSlotId;
+    private String imageUrl;
     private int width;
     private int height;
     private SplashAdCallback callback;
@@ -100,14 +100,14 @@ public class SplashAdManager {
     /**
      * showAd calls callback without null checks, so it must be non-null. listener may be null.
      */
-    public SplashAdManager(ViewGroup container, Activity activity, String adSlotId, String ykTargetUrl,
+    public SplashAdManager(ViewGroup container, Activity activity, String imageUrl, String targetUrl,
                            int width, int height,
                            TalmeLinSplashAdListener listener,
                            SplashAdCallback callback) {
         this.container = container;
         this.activity = activity;
-        this.adSlotId = adSlotId;
-        this.targetUrl = ykTargetUrl;
+        this.imageUrl = imageUrl;
+        this.targetUrl = targetUrl;
         this.width = width;
         this.height = height;
         this.listener = listener;
@@ -150,8 +150,8 @@ public class SplashAdManager {
             relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             ImageView imageView = new ImageView(activity);
-            RelativeLayout.LayoutParams imageLP1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            imageView.setLayoutParams(imageLP1);
+            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            imageView.setLayoutParams(imageParams);
             imageView.setPadding(0, 0, 0, 0);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // 将 ImageView 添加到 RelativeLayout
@@ -320,7 +320,7 @@ public class SplashAdManager {
 
             // The countdown and click handlers are wired only after a non-null bitmap arrives, so
             // the timer counts from display rather than from the request.
-            ApiClient.getInstance().loadSplashImage(adSlotId, width, height, new ImageLoadCallback() {
+            ApiClient.getInstance().loadSplashImage(imageUrl, width, height, new ImageLoadCallback() {
                 @Override
                 public void onLoaded(Bitmap bitmap) {
                     try {

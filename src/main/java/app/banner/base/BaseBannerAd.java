@@ -55,15 +55,15 @@ public abstract class BaseBannerAd implements AdView {
     }
 
     @Override
-    public void loadThirdAd(String thirdId, String adId, String mediaId, String userId) {
+    public void loadThirdAd(String thirdId, String slotId, String planId, String creativeId) {
     }
 
     @Override
-    public void loadYDAd(String thirdId, String adId, String mediaId, String userId) {
+    public void loadYDAd(String thirdId, String slotId, String planId, String creativeId) {
     }
 
     @Override
-    public void loadTalmeLinAd(String adId, String url, String extra, List<String> sArray, List<String> sArray2) {
+    public void loadTalmeLinAd(String creativeUrl, String redirectUrl, String slotId, List<String> showUrls, List<String> clickUrls) {
     }
 
     @Override

@@ -78,20 +78,20 @@ public interface BankService extends IInterface {
             public final boolean isReady() throws RemoteException{
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                boolean flags = false;
+                boolean result = false;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     remote.transact(TRANSACTION_isReady, data, reply, 0);
                     // Rethrows an exception sent back by the service before the result is read.
                     reply.readException();
                     // Booleans travel as an int; any non-zero value means true.
-                    flags = reply.readInt() != ST_NO;
+                    result = reply.readInt() != ST_NO;
                 } finally {
                     // Both parcels go back to the pool even when the call throws.
                     reply.recycle();
                     data.recycle();
                 }
-                return flags;
+                return result;
             }
 
             @Override
@@ -119,19 +119,19 @@ public interface BankService extends IInterface {
             public final boolean checkAccess(String appInstanceId) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                boolean flags = false;
+                boolean result = false;
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(appInstanceId);
                     remote.transact(TRANSACTION_checkAccess, data,
                             reply, 0);
                     reply.readException();
-                    flags = reply.readInt() != ST_NO;
+                    result = reply.readInt() != ST_NO;
                 } finally {
                     reply.recycle();
                     data.recycle();
                 }
-                return flags;
+                return result;
             }
 
             @Override

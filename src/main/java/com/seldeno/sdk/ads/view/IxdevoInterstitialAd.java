@@ -25,7 +25,7 @@ import java.util.List;
 
 public class IxdevoInterstitialAd extends IxdevoAdsView {
 
-    private ImageView image_content;
+    private ImageView contentImage;
     private TextView tvClose;
 
     public IxdevoInterstitialAd(Context context, String token,
@@ -41,9 +41,9 @@ public class IxdevoInterstitialAd extends IxdevoAdsView {
         // layout.
         removeAllViews();
         inflater.inflate(R.layout.layout_interstitial, this, true);
-        image_content = findViewById(R.id.content_image);
-        image_content.setOnTouchListener(onTouchListener);
-        image_content.setOnClickListener(new View.OnClickListener() {
+        contentImage = findViewById(R.id.content_image);
+        contentImage.setOnTouchListener(onTouchListener);
+        contentImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clicks before an ad response arrives are ignored.
@@ -59,13 +59,13 @@ public class IxdevoInterstitialAd extends IxdevoAdsView {
         tvClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                YKAdResponse.AdsBean mAdsBean = ads.get(0);
-                if (mAdsBean!=null){
-                    List<String> close_url = mAdsBean.getClose_url();
-                    if (close_url!=null&&close_url.size()>0){
+                YKAdResponse.AdsBean adsBean = ads.get(0);
+                if (adsBean!=null){
+                    List<String> closeUrls = adsBean.getClose_url();
+                    if (closeUrls!=null&&closeUrls.size()>0){
                         // Each close URL is reported as a separate executor task, then the ad
                         // removes itself from its parent.
-                        for (final String closeUrl : close_url) {
+                        for (final String closeUrl : closeUrls) {
                             YKThreadExecutor.getInstance().addTask(new Runnable() {
                                 @Override
                                 public void run() {
@@ -121,7 +121,7 @@ public class IxdevoInterstitialAd extends IxdevoAdsView {
             updateHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    Glide.with(image_content).load(url)
+                    Glide.with(contentImage).load(url)
                             .listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -136,7 +136,7 @@ public class IxdevoInterstitialAd extends IxdevoAdsView {
                                     return false;
                                 }
                             })
-                            .into(image_content);
+                            .into(contentImage);
                 }
             });
 
