@@ -57,7 +57,7 @@ public class ActivityCardCarefulrecords extends NormalTitleActivity implements C
     }
     
     private void initListView(){
-        listView=(ListView)findViewById(R.id.acc_listview);
+        listView=findViewById(R.id.acc_listview);
         adapter=new CardcarefulrecordsLvAdapter(this, reviewList);
         
         listView.setAdapter(adapter);
@@ -90,9 +90,9 @@ public class ActivityCardCarefulrecords extends NormalTitleActivity implements C
             // first entry is the status code, third entry holds the record data
             String state=pms.get(0);
             if (state.equals("01")) {
-                QueryCardCarefulBean _queryCardCarefulBean=new QueryCardCarefulBean();
-                _queryCardCarefulBean=(QueryCardCarefulBean)ParamParser.parse(pms.get(2), _queryCardCarefulBean);
-                this.reviewList.addAll(_queryCardCarefulBean.getReviewList());
+                QueryCardCarefulBean queryCardCarefulBean=new QueryCardCarefulBean();
+                queryCardCarefulBean=(QueryCardCarefulBean)ParamParser.parse(pms.get(2), queryCardCarefulBean);
+                this.reviewList.addAll(queryCardCarefulBean.getReviewList());
                 adapter.notifyDataSetChanged();
             }else{
                 // Any status other than "01" is passed to checkAllUpadate with the full response

@@ -48,10 +48,10 @@ public class ActivityConsumrecords extends NormalTitleActivity {
                     checkAllUpadate(result.get(0), result);
                     return;
                 }
-                for (JsonElement e : JsonParser.parseString(result.get(2)).getAsJsonObject().getAsJsonArray("recordList")) {
-                    JsonObject r = e.getAsJsonObject();
-                    adapter.add(r.get("lineName").getAsString() + "  " + r.get("tradeTime").getAsString() + "  "
-                            + DecimalUtil.divide2(r.get("tradeAmount").getAsInt(), 100) + "元");
+                for (JsonElement element : JsonParser.parseString(result.get(2)).getAsJsonObject().getAsJsonArray("recordList")) {
+                    JsonObject record = element.getAsJsonObject();
+                    adapter.add(record.get("lineName").getAsString() + "  " + record.get("tradeTime").getAsString() + "  "
+                            + DecimalUtil.divide2(record.get("tradeAmount").getAsInt(), 100) + "元");
                 }
             }
 

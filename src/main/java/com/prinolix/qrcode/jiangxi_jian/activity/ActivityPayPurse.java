@@ -130,9 +130,9 @@ public class ActivityPayPurse extends BackgroundTitleActivity implements Recharg
 
     // Amounts are given in fen; converted to yuan for display
     private void setAmount(String amountCent) {
-        BigDecimal b1 = new BigDecimal(amountCent);
-        BigDecimal b2 = new BigDecimal(100);
-        BigDecimal result = b1.divide(b2);
+        BigDecimal cents = new BigDecimal(amountCent);
+        BigDecimal hundred = new BigDecimal(100);
+        BigDecimal result = cents.divide(hundred);
         amount = Float.parseFloat(result.toString());
         payButton.setText(getString(R.string.pay_pay) + String.format("%.2f", amount) + "元");
     }
@@ -144,10 +144,10 @@ public class ActivityPayPurse extends BackgroundTitleActivity implements Recharg
     @Override
     protected void onCreatebindView() {
         super.onCreatebindView();
-        amountGrid = (GridView) findViewById(R.id.amount_grid);
-        payButton = (Button) findViewById(R.id.pay_button);
-        payTypeList = (ListView) findViewById(R.id.pay_type_list);
-        balanceText = (TextView) findViewById(R.id.balance_text);
+        amountGrid = findViewById(R.id.amount_grid);
+        payButton = findViewById(R.id.pay_button);
+        payTypeList = findViewById(R.id.pay_type_list);
+        balanceText = findViewById(R.id.balance_text);
         initDialog();
     }
 
@@ -156,9 +156,9 @@ public class ActivityPayPurse extends BackgroundTitleActivity implements Recharg
         super.onCreateInitView();
         // The configured amounts are fen values joined by "&", e.g. "1000&2000" gives
         // {"1000","2000"}. An empty setting falls back to the bundled array.
-        String str = paramBean.getCityQrParamConfig().getRechargeAmount();
-        if (!TextUtils.isEmpty(str)) {
-            amounts = str.split("&");
+        String rechargeAmount = paramBean.getCityQrParamConfig().getRechargeAmount();
+        if (!TextUtils.isEmpty(rechargeAmount)) {
+            amounts = rechargeAmount.split("&");
         } else {
             amounts = getResources().getStringArray(R.array.pay_money);
         }
@@ -278,15 +278,15 @@ public class ActivityPayPurse extends BackgroundTitleActivity implements Recharg
      * "01" launches payment and "31" shows the server message at index 1. Other codes go to
      * checkAllUpadate. Any exception, such as a short list, shows the generic error.
      */
-    private void handleOrderResult(ArrayList<String> strings) {
+    private void handleOrderResult(ArrayList<String> result) {
         try {
-            String status = strings.get(0);
+            String status = result.get(0);
             if (status.equals("01")) {
-                launchPay(strings);
+                launchPay(result);
             } else if (status.equals("31")) {
-                showExceptionAlertDialog(strings.get(1));
+                showExceptionAlertDialog(result.get(1));
             } else {
-                checkAllUpadate(status, strings);
+                checkAllUpadate(status, result);
             }
         } catch (Exception e) {
             showExceptionAlertDialog();
@@ -298,18 +298,18 @@ public class ActivityPayPurse extends BackgroundTitleActivity implements Recharg
      * Index 2 holds the pay parameters, parsed into the bean for the chosen code: 21 UnionPay, 22
      * Alipay, 20 WeChat.
      */
-    private void launchPay(ArrayList<String> strings) {
+    private void launchPay(ArrayList<String> result) {
         if (payTypeAdapter.getPaytypeCode().equals("21")) {
             UnionBean unionBean = new UnionBean();
-            unionBean = (UnionBean) ParamParser.parse(strings.get(2), unionBean);
+            unionBean = (UnionBean) ParamParser.parse(result.get(2), unionBean);
             PayLauncher.startUnionPay(this, unionBean.getPayParam().getTn());
         } else if (payTypeAdapter.getPaytypeCode().equals("22")) {
             AlipayBean alipayBean = new AlipayBean();
-            alipayBean = (AlipayBean) ParamParser.parse(strings.get(2), alipayBean);
+            alipayBean = (AlipayBean) ParamParser.parse(result.get(2), alipayBean);
             PayLauncher.startAlipay(this, alipayBean.getPayParam().getOrderStr(), handler);
         } else if (payTypeAdapter.getPaytypeCode().equals("20")) {
             WeichatBean weichatBean = new WeichatBean();
-            weichatBean = (WeichatBean) ParamParser.parse(strings.get(2), weichatBean);
+            weichatBean = (WeichatBean) ParamParser.parse(result.get(2), weichatBean);
             PayLauncher.startWechatPay(this, weichatBean);
         } else {
             showExceptionAlertDialog(getString(R.string.exception_paytype_unsupported));
@@ -344,9 +344,9 @@ public class ActivityPayPurse extends BackgroundTitleActivity implements Recharg
                 // statusBean is replaced here; later orders take their card number from it.
                 statusBean = (QrcodeStatusBean) ParamParser.parse(result.get(2), statusBean);
                 // The balance comes in fen. Example: "1234" becomes 12.34, shown as "12.34".
-                BigDecimal b1 = new BigDecimal(statusBean.getBalance());
-                BigDecimal b2 = new BigDecimal(100);
-                BigDecimal balance = b1.divide(b2);
+                BigDecimal cents = new BigDecimal(statusBean.getBalance());
+                BigDecimal hundred = new BigDecimal(100);
+                BigDecimal balance = cents.divide(hundred);
                 String tempBalance = balance.toString();
                 balanceText.setText(String.format("%.2f", Double.parseDouble(tempBalance)));
             } else {

@@ -64,10 +64,10 @@ public class ActivityRefund extends NormalTitleActivity implements RefundRequest
     @Override
     protected void onCreatebindView() {
         super.onCreatebindView();
-        amountEdit = (EditText) findViewById(R.id.amount_edit);
-        reasonEdit = (EditText) findViewById(R.id.reason_edit);
-        submitButton = (Button) findViewById(R.id.submit_button);
-        balanceText = (TextView) findViewById(R.id.balance_text);
+        amountEdit = findViewById(R.id.amount_edit);
+        reasonEdit = findViewById(R.id.reason_edit);
+        submitButton = findViewById(R.id.submit_button);
+        balanceText = findViewById(R.id.balance_text);
     }
 
     @Override

@@ -19,8 +19,7 @@ public class CommonTools {
         WindowManager.LayoutParams lp = window.getAttributes();
         // Maps progress 0–255 onto the window brightness range 0.0–1.0, e.g. 128 gives about
         // 0.502; values outside 0–255 are not clamped.
-        float f = Float.valueOf(progress) * (1.0f / 255.0f);
-        lp.screenBrightness = f;
+        lp.screenBrightness = Float.valueOf(progress) * (1.0f / 255.0f);
         window.setAttributes(lp);
     }
 
@@ -33,23 +32,23 @@ public class CommonTools {
         //手机号原始长度；
         int phoneLength = phone.length();
         //将手机号按照中间来截取；
-        StringBuffer p = new StringBuffer();
+        StringBuffer stars = new StringBuffer();
         // Keeps the first and last 4 characters, so an 11-character input gets 3 asterisks and an
         // 8-character input gets none.
         for (int i = 0; i < phoneLength - 8; i++) {
-            p.append("*");
+            stars.append("*");
         }
-        String phoneTail = phone.substring(0, 4);
-        String phoneHead = phone.substring(phoneLength - 4, phoneLength);
-        return phoneTail+p.toString()+phoneHead;
+        String phoneHead = phone.substring(0, 4);
+        String phoneTail = phone.substring(phoneLength - 4, phoneLength);
+        return phoneHead+stars.toString()+phoneTail;
     }
 
     //计算md5
     public static String md5(String input) {
-        byte pwd[] = new byte[0];
+        byte digest[] = new byte[0];
         try {
             // Returns null if MD5 or UTF-8 is unavailable, so callers must handle null.
-            pwd = MessageDigest.getInstance("MD5").digest(input.getBytes("UTF-8"));
+            digest = MessageDigest.getInstance("MD5").digest(input.getBytes("UTF-8"));
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return null;
@@ -57,7 +56,7 @@ public class CommonTools {
             e.printStackTrace();
             return null;
         }
-        return HexUtils.bytesToHex(pwd);
+        return HexUtils.bytesToHex(digest);
     }
 
     //拨打电话

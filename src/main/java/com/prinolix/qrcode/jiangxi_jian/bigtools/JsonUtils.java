@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 public class JsonUtils {
-    public static String toJson2(Object object) {
+    public static String toJson(Object object) {
         // Keeps characters such as <, > and & literal instead of unicode escapes.
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         return gson.toJson(object);

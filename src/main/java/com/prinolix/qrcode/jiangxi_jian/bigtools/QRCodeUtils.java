@@ -1,6 +1,7 @@
 package com.prinolix.qrcode.jiangxi_jian.bigtools;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 
@@ -15,33 +16,31 @@ import java.util.Hashtable;
 
 public class QRCodeUtils {
     /**
-     * i and i2 are the bitmap width and height in pixels; returns null if encoding fails.
+     * width and height are the bitmap size in pixels; returns null if encoding fails.
      */
-    public static Bitmap createQRCode(@NonNull String str, int i, int i2) {
+    public static Bitmap createQRCode(@NonNull String content, int width, int height) {
         Bitmap bitmap = null;
         try {
-            Hashtable hashtable = new Hashtable();
-            hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            Hashtable hints = new Hashtable();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             // Level L gives the lowest error correction, which leaves the most room for data.
-            hashtable.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L);
-            BitMatrix encode = new MultiFormatWriter().encode(str, BarcodeFormat.QR_CODE, i, i2, hashtable);
-            int width = encode.getWidth();
-            int height = encode.getHeight();
-            int[] iArr = new int[(i * i2)];
-            for (int i3 = 0; i3 < height; i3++) {
-                for (int i4 = 0; i4 < width; i4++) {
-                    if (encode.get(i4, i3)) {
-                        // opaque black
-                        iArr[(i3 * width) + i4] = -16777216;
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.L);
+            BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
+            int matrixWidth = matrix.getWidth();
+            int matrixHeight = matrix.getHeight();
+            int[] pixels = new int[(width * height)];
+            for (int y = 0; y < matrixHeight; y++) {
+                for (int x = 0; x < matrixWidth; x++) {
+                    if (matrix.get(x, y)) {
+                        pixels[(y * matrixWidth) + x] = Color.BLACK;
                     } else {
-                        // -1 is 0xFFFFFFFF, opaque white in ARGB.
-                        iArr[(i3 * width) + i4] = -1;
+                        pixels[(y * matrixWidth) + x] = Color.WHITE;
                     }
                 }
             }
-            bitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
-            // The stride is i, so a row of the pixel array is one bitmap row.
-            bitmap.setPixels(iArr, 0, i, 0, 0, i, i2);
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            // The stride is width, so a row of the pixel array is one bitmap row.
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         } catch (WriterException e) {
             e.printStackTrace();
         }

@@ -24,8 +24,8 @@ public class SPHelper {
         return getObject("AdConfigBean", AdConfigBean.class);
     }
 
-    public static boolean getBoolean2(Context context, String str, boolean z) {
-        return getCachedPrefs(context).getBoolean(str, z);
+    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+        return getCachedPrefs(context).getBoolean(key, defValue);
     }
 
     private static SharedPreferences.Editor getEditor() {
@@ -36,10 +36,10 @@ public class SPHelper {
      * Returns null when the stored text is not valid JSON for cls; only JsonSyntaxException is
      * caught, so other failures propagate.
      */
-    public static <T> T getObject(String str, Class<T> cls) {
-        String string2 = getString2(str);
+    public static <T> T getObject(String key, Class<T> cls) {
+        String json = getString(key);
         try {
-            return gson.fromJson(string2, cls);
+            return gson.fromJson(json, cls);
         } catch (JsonSyntaxException e) {
             Log.e("SPHelper", "parse obj failed,reason:" + e.getMessage());
             return null;
@@ -51,7 +51,7 @@ public class SPHelper {
      * the same file name and mode as getCachedPrefs.
      */
     private static SharedPreferences getPrefs() {
-        return GYDZApplication.getInstance().getSharedPreferences("config", 0);
+        return GYDZApplication.getInstance().getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
     /**
@@ -61,32 +61,32 @@ public class SPHelper {
         if (sharedPrefs == null) {
             synchronized (SPHelper.class) {
                 if (sharedPrefs == null) {
-                    sharedPrefs = context.getSharedPreferences("config", 0);
+                    sharedPrefs = context.getSharedPreferences("config", Context.MODE_PRIVATE);
                 }
             }
         }
         return sharedPrefs;
     }
 
-    public static String getString2(String str) {
-        return getPrefs().getString(str, "");
+    public static String getString(String key) {
+        return getPrefs().getString(key, "");
     }
 
-    public static void putObject(String str, Object obj) {
-        putString2(str, gson.toJson(obj));
+    public static void putObject(String key, Object value) {
+        putString(key, gson.toJson(value));
     }
 
-    public static void putString2(String str, String str2) {
+    public static void putString(String key, String value) {
         // apply() writes asynchronously, unlike putBoolean2 which uses commit() and blocks until
         // written.
-        getEditor().putString(str, str2).apply();
+        getEditor().putString(key, value).apply();
     }
 
     public static void putAdConfig(AdConfigBean adConfigBean) {
         putObject("AdConfigBean", adConfigBean);
     }
 
-    public static void putBoolean2(Context context, String str, boolean z) {
-        getCachedPrefs(context).edit().putBoolean(str, z).commit();
+    public static void putBoolean2(Context context, String key, boolean value) {
+        getCachedPrefs(context).edit().putBoolean(key, value).commit();
     }
 }

@@ -15,11 +15,11 @@ public class ToastUtils {
     }
 
     @Deprecated
-    public static void showToast(Context context, CharSequence charSequence) {
+    public static void showToast(Context context, CharSequence text) {
         if (toast == null) {
-            toast = Toast.makeText(context, charSequence, 0);
+            toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
         } else {
-            toast.setText(charSequence);
+            toast.setText(text);
         }
         toast.show();
     }

@@ -18,30 +18,28 @@ public final class MenuItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
-    private MenuItemBinding(@NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull RelativeLayout relativeLayout2, @NonNull TextView textView) {
-        this.rootView = relativeLayout;
+    private MenuItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView menuIcon, @NonNull RelativeLayout attachClickLayout, @NonNull TextView menuText) {
+        this.rootView = rootView;
     }
 
     @NonNull
     public static MenuItemBinding bind(@NonNull View view) {
-        int i = R.id.menu_icon;
-        ImageView imageView = (ImageView) view.findViewById(R.id.menu_icon);
-        if (imageView != null) {
-            // The same literal id is used for the lookup and for the resource name in the
-            // exception.
-            i = 2131297026;
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131297026);
-            if (relativeLayout != null) {
-                i = R.id.menu_text;
-                TextView textView = (TextView) view.findViewById(R.id.menu_text);
-                if (textView != null) {
+        int id = R.id.menu_icon;
+        ImageView menuIcon = view.findViewById(R.id.menu_icon);
+        if (menuIcon != null) {
+            id = R.id.attach_click_layout;
+            RelativeLayout attachClickLayout = view.findViewById(R.id.attach_click_layout);
+            if (attachClickLayout != null) {
+                id = R.id.menu_text;
+                TextView menuText = view.findViewById(R.id.menu_text);
+                if (menuText != null) {
                     // The root must be a RelativeLayout, or this cast throws ClassCastException.
-                    return new MenuItemBinding((RelativeLayout) view, imageView, relativeLayout, textView);
+                    return new MenuItemBinding((RelativeLayout) view, menuIcon, attachClickLayout, menuText);
                 }
             }
         }
         // Reports the first of menu_icon, the inner layout and menu_text that is missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

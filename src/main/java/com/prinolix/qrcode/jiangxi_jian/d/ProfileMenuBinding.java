@@ -27,8 +27,8 @@ public final class ProfileMenuBinding implements ViewBinding {
      * The eight MenuItemBinding arguments are the included menu rows, in the order bind looks them
      * up.
      */
-    private ProfileMenuBinding(@NonNull LinearLayout linearLayout, @NonNull CircleImageView circleImageView, @NonNull RelativeLayout relativeLayout, @NonNull MenuItemBinding menuItemBinding, @NonNull MenuItemBinding menuItemBinding2, @NonNull MenuItemBinding menuItemBinding3, @NonNull MenuItemBinding menuItemBinding4, @NonNull MenuItemBinding menuItemBinding5, @NonNull MenuItemBinding menuItemBinding6, @NonNull MenuItemBinding menuItemBinding7, @NonNull MenuItemBinding menuItemBinding8, @NonNull TextView textView) {
-        this.rootView = linearLayout;
+    private ProfileMenuBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView personHeadIcon, @NonNull RelativeLayout profileTitleLayout, @NonNull MenuItemBinding menuElectCard, @NonNull MenuItemBinding menuTransc, @NonNull MenuItemBinding menuOld, @NonNull MenuItemBinding menuDown, @NonNull MenuItemBinding menuCall, @NonNull MenuItemBinding menuComplain, @NonNull MenuItemBinding menuAbout, @NonNull MenuItemBinding menuSetting, @NonNull TextView personPhoneNum) {
+        this.rootView = rootView;
     }
 
     @NonNull
@@ -37,65 +37,65 @@ public final class ProfileMenuBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ProfileMenuBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Attaches to viewGroup only when z is true, and viewGroup must then not be null.
-        View inflate = layoutInflater.inflate(R.layout.profile_menu, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ProfileMenuBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Attaches to parent only when attachToParent is true, and parent must then not be null.
+        View root = layoutInflater.inflate(R.layout.profile_menu, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ProfileMenuBinding bind(@NonNull View view) {
-        // i follows the id under lookup so the final exception names the first missing view.
-        int i = R.id.person_head_icon;
-        CircleImageView circleImageView = (CircleImageView) view.findViewById(R.id.person_head_icon);
-        if (circleImageView != null) {
-            i = R.id.profile_title_layout;
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.profile_title_layout);
-            if (relativeLayout != null) {
-                i = R.id.menu_elect_card;
-                View findViewById = view.findViewById(R.id.menu_elect_card);
-                if (findViewById != null) {
+        // id follows the view under lookup so the final exception names the first missing view.
+        int id = R.id.person_head_icon;
+        CircleImageView personHeadIcon = view.findViewById(R.id.person_head_icon);
+        if (personHeadIcon != null) {
+            id = R.id.profile_title_layout;
+            RelativeLayout profileTitleLayout = view.findViewById(R.id.profile_title_layout);
+            if (profileTitleLayout != null) {
+                id = R.id.menu_elect_card;
+                View menuElectCardView = view.findViewById(R.id.menu_elect_card);
+                if (menuElectCardView != null) {
                     // Each menu row is bound as its own MenuItemBinding, which throws on its own
                     // if that row lacks menu_icon, menu_text or its inner layout; that exception names the
                     // inner id, not this row's id.
-                    MenuItemBinding bind = MenuItemBinding.bind(findViewById);
-                    i = R.id.menu_transc;
-                    View findViewById2 = view.findViewById(R.id.menu_transc);
-                    if (findViewById2 != null) {
-                        MenuItemBinding bind2 = MenuItemBinding.bind(findViewById2);
-                        i = R.id.menu_old;
-                        View findViewById3 = view.findViewById(R.id.menu_old);
-                        if (findViewById3 != null) {
-                            MenuItemBinding bind3 = MenuItemBinding.bind(findViewById3);
-                            i = R.id.menu_down;
-                            View findViewById4 = view.findViewById(R.id.menu_down);
-                            if (findViewById4 != null) {
-                                MenuItemBinding bind4 = MenuItemBinding.bind(findViewById4);
-                                i = R.id.menu_call;
-                                View findViewById5 = view.findViewById(R.id.menu_call);
-                                if (findViewById5 != null) {
-                                    MenuItemBinding bind5 = MenuItemBinding.bind(findViewById5);
-                                    i = R.id.menu_complain;
-                                    View findViewById6 = view.findViewById(R.id.menu_complain);
-                                    if (findViewById6 != null) {
-                                        MenuItemBinding bind6 = MenuItemBinding.bind(findViewById6);
-                                        i = R.id.menu_about;
-                                        View findViewById7 = view.findViewById(R.id.menu_about);
-                                        if (findViewById7 != null) {
-                                            MenuItemBinding bind7 = MenuItemBinding.bind(findViewById7);
-                                            i = R.id.menu_setting;
-                                            View findViewById8 = view.findViewById(R.id.menu_setting);
-                                            if (findViewById8 != null) {
-                                                MenuItemBinding bind8 = MenuItemBinding.bind(findViewById8);
-                                                i = R.id.person_phone_num;
-                                                TextView textView = (TextView) view.findViewById(R.id.person_phone_num);
-                                                if (textView != null) {
+                    MenuItemBinding menuElectCard = MenuItemBinding.bind(menuElectCardView);
+                    id = R.id.menu_transc;
+                    View menuTranscView = view.findViewById(R.id.menu_transc);
+                    if (menuTranscView != null) {
+                        MenuItemBinding menuTransc = MenuItemBinding.bind(menuTranscView);
+                        id = R.id.menu_old;
+                        View menuOldView = view.findViewById(R.id.menu_old);
+                        if (menuOldView != null) {
+                            MenuItemBinding menuOld = MenuItemBinding.bind(menuOldView);
+                            id = R.id.menu_down;
+                            View menuDownView = view.findViewById(R.id.menu_down);
+                            if (menuDownView != null) {
+                                MenuItemBinding menuDown = MenuItemBinding.bind(menuDownView);
+                                id = R.id.menu_call;
+                                View menuCallView = view.findViewById(R.id.menu_call);
+                                if (menuCallView != null) {
+                                    MenuItemBinding menuCall = MenuItemBinding.bind(menuCallView);
+                                    id = R.id.menu_complain;
+                                    View menuComplainView = view.findViewById(R.id.menu_complain);
+                                    if (menuComplainView != null) {
+                                        MenuItemBinding menuComplain = MenuItemBinding.bind(menuComplainView);
+                                        id = R.id.menu_about;
+                                        View menuAboutView = view.findViewById(R.id.menu_about);
+                                        if (menuAboutView != null) {
+                                            MenuItemBinding menuAbout = MenuItemBinding.bind(menuAboutView);
+                                            id = R.id.menu_setting;
+                                            View menuSettingView = view.findViewById(R.id.menu_setting);
+                                            if (menuSettingView != null) {
+                                                MenuItemBinding menuSetting = MenuItemBinding.bind(menuSettingView);
+                                                id = R.id.person_phone_num;
+                                                TextView personPhoneNum = view.findViewById(R.id.person_phone_num);
+                                                if (personPhoneNum != null) {
                                                     // The root view must be a LinearLayout, or this cast
                                                     // throws ClassCastException.
-                                                    return new ProfileMenuBinding((LinearLayout) view, circleImageView, relativeLayout, bind, bind2, bind3, bind4, bind5, bind6, bind7, bind8, textView);
+                                                    return new ProfileMenuBinding((LinearLayout) view, personHeadIcon, profileTitleLayout, menuElectCard, menuTransc, menuOld, menuDown, menuCall, menuComplain, menuAbout, menuSetting, personPhoneNum);
                                                 }
                                             }
                                         }
@@ -109,7 +109,7 @@ public final class ProfileMenuBinding implements ViewBinding {
         }
         // Only the first missing id in lookup order is reported, because each check is nested
         // inside the previous one.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class ViewPagerLayoutBinding implements ViewBinding {
     /**
      * The child views are checked by bind but not stored in fields.
      */
-    private ViewPagerLayoutBinding(@NonNull NestedScrollView nestedScrollView, @NonNull LinearLayout linearLayout, @NonNull ViewPagerIndicator viewPagerIndicator, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull ViewPager viewPager) {
-        this.rootView = nestedScrollView;
+    private ViewPagerLayoutBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout homeTitleLayout, @NonNull ViewPagerIndicator topPagerIndic, @NonNull ImageView titleScanImage, @NonNull RecyclerView newsRecycler, @NonNull SmartRefreshLayout refreshLayout, @NonNull ViewPager topPager) {
+        this.rootView = rootView;
     }
 
     @NonNull
@@ -37,41 +37,41 @@ public final class ViewPagerLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ViewPagerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Always inflated unattached; it is added to the parent only when z is true, and then
-        // viewGroup must not be null.
-        View inflate = layoutInflater.inflate(R.layout.view_pager_layout, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ViewPagerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Always inflated unattached; it is added to the parent only when attachToParent is true,
+        // and then parent must not be null.
+        View root = layoutInflater.inflate(R.layout.view_pager_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ViewPagerLayoutBinding bind(@NonNull View view) {
-        // i always holds the id being looked up, so the exception names the first view that is
+        // id always holds the id being looked up, so the exception names the first view that is
         // missing.
-        int i = R.id.home_title_layout;
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.home_title_layout);
-        if (linearLayout != null) {
-            i = R.id.top_pager_indic;
-            ViewPagerIndicator viewPagerIndicator = (ViewPagerIndicator) view.findViewById(R.id.top_pager_indic);
-            if (viewPagerIndicator != null) {
-                i = R.id.title_scan_image;
-                ImageView imageView = (ImageView) view.findViewById(R.id.title_scan_image);
-                if (imageView != null) {
-                    i = R.id.news_recycler;
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.news_recycler);
-                    if (recyclerView != null) {
-                        i = R.id.refreshLayout;
-                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-                        if (smartRefreshLayout != null) {
-                            i = R.id.top_pager;
-                            ViewPager viewPager = (ViewPager) view.findViewById(R.id.top_pager);
-                            if (viewPager != null) {
+        int id = R.id.home_title_layout;
+        LinearLayout homeTitleLayout = view.findViewById(R.id.home_title_layout);
+        if (homeTitleLayout != null) {
+            id = R.id.top_pager_indic;
+            ViewPagerIndicator topPagerIndic = view.findViewById(R.id.top_pager_indic);
+            if (topPagerIndic != null) {
+                id = R.id.title_scan_image;
+                ImageView titleScanImage = view.findViewById(R.id.title_scan_image);
+                if (titleScanImage != null) {
+                    id = R.id.news_recycler;
+                    RecyclerView newsRecycler = view.findViewById(R.id.news_recycler);
+                    if (newsRecycler != null) {
+                        id = R.id.refreshLayout;
+                        SmartRefreshLayout refreshLayout = view.findViewById(R.id.refreshLayout);
+                        if (refreshLayout != null) {
+                            id = R.id.top_pager;
+                            ViewPager topPager = view.findViewById(R.id.top_pager);
+                            if (topPager != null) {
                                 // The root must be a NestedScrollView, or this cast throws
                                 // ClassCastException.
-                                return new ViewPagerLayoutBinding((NestedScrollView) view, linearLayout, viewPagerIndicator, imageView, recyclerView, smartRefreshLayout, viewPager);
+                                return new ViewPagerLayoutBinding((NestedScrollView) view, homeTitleLayout, topPagerIndic, titleScanImage, newsRecycler, refreshLayout, topPager);
                             }
                         }
                     }
@@ -80,7 +80,7 @@ public final class ViewPagerLayoutBinding implements ViewBinding {
         }
         // Reached when any lookup returns null; checks run in the order above, so only the first
         // missing id is reported.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -120,8 +120,8 @@ public class HomeFragment extends BaseBindFragment<ViewPagerLayoutBinding> imple
     }
 
     @Override
-    public void onBannerListSuccess(QueryNewsListAckBody parm) {
-        ArrayList<QueryNewsListItem> contentList = parm.getContentList() != null ? parm.getContentList() : new ArrayList<>();
+    public void onBannerListSuccess(QueryNewsListAckBody body) {
+        ArrayList<QueryNewsListItem> contentList = body.getContentList() != null ? body.getContentList() : new ArrayList<>();
         // An empty reply, or one without a list, gets one placeholder item, so the pager still
         // shows a page instead of none.
         if (contentList.isEmpty()) {
@@ -140,11 +140,11 @@ public class HomeFragment extends BaseBindFragment<ViewPagerLayoutBinding> imple
     }
 
     @Override
-    public void onNewsListSuccess(QueryNewsListAckBody parm) {
+    public void onNewsListSuccess(QueryNewsListAckBody body) {
         // Replaces rather than appends. newsList is the same list the adapter and the item click
         // handler read, so positions stay in step with what is shown.
         newsList.clear();
-        ArrayList<QueryNewsListItem> contentList = parm.getContentList();
+        ArrayList<QueryNewsListItem> contentList = body.getContentList();
         for (int i = 0; i < contentList.size(); i++) {
             TrueNewsBean newsBean = new TrueNewsBean();
             newsBean.setContentid(contentList.get(i).getContentId());
@@ -159,10 +159,10 @@ public class HomeFragment extends BaseBindFragment<ViewPagerLayoutBinding> imple
     }
 
     @Override
-    public void onNewsTitleSuccess(NewsTitleAckBody parm) {
+    public void onNewsTitleSuccess(NewsTitleAckBody body) {
         // A reply without a list, or with an empty one, keeps the current tabs and titleList.
-        if (parm.getContentList() != null && !parm.getContentList().isEmpty()) {
-            titleList = parm.getContentList();
+        if (body.getContentList() != null && !body.getContentList().isEmpty()) {
+            titleList = body.getContentList();
             setupTabs(titleList);
         }
     }
@@ -211,7 +211,7 @@ public class HomeFragment extends BaseBindFragment<ViewPagerLayoutBinding> imple
     }
 
     private void initRefresh() {
-        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
+        refreshLayout = rootView.findViewById(R.id.refreshLayout);
         refreshLayout.K(new MyClassicsHeader(context));
         // Pull-to-refresh reloads banners and titles through refreshData, which only sends
         // requests when the network is up.
@@ -306,13 +306,13 @@ public class HomeFragment extends BaseBindFragment<ViewPagerLayoutBinding> imple
     }
 
     private void initViews() {
-        statusBarLayout = (LinearLayout) rootView.findViewById(R.id.home_title_layout);
-        newsRecycler = (RecyclerView) rootView.findViewById(R.id.news_recycler);
-        ImageView scanImage = (ImageView) rootView.findViewById(R.id.title_scan_image);
-        bannerPager = (ViewPager) rootView.findViewById(R.id.top_pager);
-        bannerIndicator = (ViewPagerIndicator) rootView.findViewById(R.id.top_pager_indic);
-        tabLayout = (CommonTabLayout) rootView.findViewById(R.id.tab_layout);
-        functionRecycler = (RecyclerView) rootView.findViewById(R.id.function_recycler);
+        statusBarLayout = rootView.findViewById(R.id.home_title_layout);
+        newsRecycler = rootView.findViewById(R.id.news_recycler);
+        ImageView scanImage = rootView.findViewById(R.id.title_scan_image);
+        bannerPager = rootView.findViewById(R.id.top_pager);
+        bannerIndicator = rootView.findViewById(R.id.top_pager_indic);
+        tabLayout = rootView.findViewById(R.id.tab_layout);
+        functionRecycler = rootView.findViewById(R.id.function_recycler);
         // Three entries per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 3);
         functionRecycler.setLayoutManager(gridLayoutManager);
@@ -320,16 +320,16 @@ public class HomeFragment extends BaseBindFragment<ViewPagerLayoutBinding> imple
         // true.
         IndexBean purse = new IndexBean(getString(R.string.my_purse), R.drawable.indicate_icon_purse, false);
         IndexBean myBus = new IndexBean(getString(R.string.mybus), R.drawable.indicate_icon_car, false);
-        IndexBean clawRedPackets = new IndexBean(getString(R.string.home_transponder), R.drawable.home_traveling_logo);
-        IndexBean company = new IndexBean(getString(R.string.home_cs), R.drawable.indicate_call_us, false);
+        IndexBean realtimeBus = new IndexBean(getString(R.string.home_transponder), R.drawable.home_traveling_logo);
+        IndexBean customerService = new IndexBean(getString(R.string.home_cs), R.drawable.indicate_call_us, false);
         IndexBean addCard = new IndexBean(getString(R.string.add_stu_card), R.drawable.indicate_icon_card_adds, false);
         IndexBean helpBtn = new IndexBean(getString(R.string.home_help), R.drawable.indicate_icon_help, false);
         IndexBean cloudBtn = new IndexBean(getString(R.string.home_cloud), R.drawable.indicate_card);
         List<IndexBean> data = new ArrayList<>();
         data.add(purse);
         data.add(myBus);
-        data.add(clawRedPackets);
-        data.add(company);
+        data.add(realtimeBus);
+        data.add(customerService);
         data.add(addCard);
         data.add(helpBtn);
         data.add(cloudBtn);
@@ -345,20 +345,20 @@ public class HomeFragment extends BaseBindFragment<ViewPagerLayoutBinding> imple
         };
         functionRecycler.setAdapter(functionAdapter);
         // The remote ad config switches the custom bus entry on
-        Disposable allFunDis = EventBus.getInstance().observe(AdConfigBean.class)
+        Disposable adConfigDisposable = EventBus.getInstance().observe(AdConfigBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(allFunction -> {
+                .subscribe(adConfig -> {
                     // This only ever switches the entry on; a later config without the flag does
                     // not hide it again. Delivery is moved to the main thread because it updates
                     // the adapter.
-                    if (allFunction != null) {
-                        AdConfigBean.AllFunction allFun = allFunction.getAllFunction();
-                        if (allFun != null && "1".equals(allFun.getShowFlag())) {
+                    if (adConfig != null) {
+                        AdConfigBean.AllFunction allFunction = adConfig.getAllFunction();
+                        if (allFunction != null && "1".equals(allFunction.getShowFlag())) {
                             setFunctionVisible(getString(R.string.mybus), true, data);
                         }
                     }
                 });
-        addDisposable(allFunDis);
+        addDisposable(adConfigDisposable);
     }
 
     @NotNull

@@ -62,19 +62,19 @@ public class MineFragment extends BaseBindFragment<ProfileMenuBinding> {
         // The call-center row starts hidden and is shown only when the config flag below is "1".
         rootView.findViewById(R.id.menu_call).setVisibility(View.GONE);
         // The remote ad config switches the help entry on
-        Disposable allFunDis = EventBus.getInstance().observe(AdConfigBean.class)
+        Disposable adConfigDisposable = EventBus.getInstance().observe(AdConfigBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(allFunction -> {
+                .subscribe(adConfig -> {
                     // This only shows the row; nothing here hides it again. Delivery is on the
                     // main thread since it changes view visibility.
-                    if (allFunction != null) {
-                        AdConfigBean.AllFunction allFun = allFunction.getAllFunction();
-                        if (allFun != null && "1".equals(allFun.getShowFlag())) {
+                    if (adConfig != null) {
+                        AdConfigBean.AllFunction allFunction = adConfig.getAllFunction();
+                        if (allFunction != null && "1".equals(allFunction.getShowFlag())) {
                             rootView.findViewById(R.id.menu_call).setVisibility(View.VISIBLE);
                         }
                     }
                 });
-        addDisposable(allFunDis);
+        addDisposable(adConfigDisposable);
     }
 
     /**
@@ -106,7 +106,7 @@ public class MineFragment extends BaseBindFragment<ProfileMenuBinding> {
         ((TextView) rootView.findViewById(R.id.menu_complain).findViewById(R.id.menu_text)).setText(context.getString(R.string.complaint));
         ((TextView) rootView.findViewById(R.id.menu_about).findViewById(R.id.menu_text)).setText(context.getString(R.string.about_us));
         ((TextView) rootView.findViewById(R.id.menu_setting).findViewById(R.id.menu_text)).setText(context.getString(R.string.setting));
-        ((RelativeLayout) rootView.findViewById(R.id.menu_down).findViewById(R.id.attach_click_layout))
+        rootView.findViewById(R.id.menu_down).findViewById(R.id.attach_click_layout)
                 .setOnClickListener(new OnClickListener() {
                     // Login status is read on each click, not at setup, so a login made after the
                     // view was built counts. Refunds, wallet, consumption and card records send a
@@ -121,7 +121,7 @@ public class MineFragment extends BaseBindFragment<ProfileMenuBinding> {
                     }
                 });
 
-        ((RelativeLayout) rootView.findViewById(R.id.menu_elect_card).findViewById(R.id.attach_click_layout))
+        rootView.findViewById(R.id.menu_elect_card).findViewById(R.id.attach_click_layout)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -132,7 +132,7 @@ public class MineFragment extends BaseBindFragment<ProfileMenuBinding> {
                         }
                     }
                 });
-        ((RelativeLayout) rootView.findViewById(R.id.menu_transc).findViewById(R.id.attach_click_layout))
+        rootView.findViewById(R.id.menu_transc).findViewById(R.id.attach_click_layout)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -143,7 +143,7 @@ public class MineFragment extends BaseBindFragment<ProfileMenuBinding> {
                         }
                     }
                 });
-        ((RelativeLayout) rootView.findViewById(R.id.menu_old).findViewById(R.id.attach_click_layout))
+        rootView.findViewById(R.id.menu_old).findViewById(R.id.attach_click_layout)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -155,7 +155,7 @@ public class MineFragment extends BaseBindFragment<ProfileMenuBinding> {
                     }
                 });
 
-        ((RelativeLayout) rootView.findViewById(R.id.menu_call).findViewById(R.id.attach_click_layout))
+        rootView.findViewById(R.id.menu_call).findViewById(R.id.attach_click_layout)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -167,7 +167,7 @@ public class MineFragment extends BaseBindFragment<ProfileMenuBinding> {
                     }
                 });
 
-        ((RelativeLayout) rootView.findViewById(R.id.menu_complain).findViewById(R.id.attach_click_layout))
+        rootView.findViewById(R.id.menu_complain).findViewById(R.id.attach_click_layout)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -176,7 +176,7 @@ public class MineFragment extends BaseBindFragment<ProfileMenuBinding> {
                     }
                 });
 
-        ((RelativeLayout) rootView.findViewById(R.id.menu_about).findViewById(R.id.attach_click_layout))
+        rootView.findViewById(R.id.menu_about).findViewById(R.id.attach_click_layout)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -184,7 +184,7 @@ public class MineFragment extends BaseBindFragment<ProfileMenuBinding> {
                     }
                 });
 
-        ((RelativeLayout) rootView.findViewById(R.id.menu_setting).findViewById(R.id.attach_click_layout))
+        rootView.findViewById(R.id.menu_setting).findViewById(R.id.attach_click_layout)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -217,9 +217,9 @@ public class MineFragment extends BaseBindFragment<ProfileMenuBinding> {
     }
 
     private void initViews() {
-        phoneText = (TextView) rootView.findViewById(R.id.person_phone_num);
-        avatarImage = (ImageView) rootView.findViewById(R.id.person_head_icon);
-        statusBarLayout = (RelativeLayout) rootView.findViewById(R.id.profile_title_layout);
+        phoneText = rootView.findViewById(R.id.person_phone_num);
+        avatarImage = rootView.findViewById(R.id.person_head_icon);
+        statusBarLayout = rootView.findViewById(R.id.profile_title_layout);
 
     }
 

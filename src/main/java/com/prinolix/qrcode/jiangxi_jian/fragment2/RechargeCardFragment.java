@@ -111,11 +111,11 @@ public class RechargeCardFragment extends Fragment implements RechargeOrderReque
 
   private void queryNewsList() {
     NewsListRequest newsListRequest = new NewsListRequest(activity, this);
-    String type = "rechargePage";
+    String pageId = "rechargePage";
     // An empty user id is sent when nobody is logged in.
     String userId = activity.sharePreferenceLogin.getLoginStatus() ? activity.sharePreferenceLogin.getLoginPhone() : "";
-    String appid = "34";
-    newsListRequest.requestNewsList(type, userId, appid);
+    String spaceId = "34";
+    newsListRequest.requestNewsList(pageId, userId, spaceId);
   }
 
   private void initDialog() {
@@ -308,7 +308,7 @@ public class RechargeCardFragment extends Fragment implements RechargeOrderReque
     activity.queryPayParam();
 
     RechargeOrderRequest rechargeOrderRequest = new RechargeOrderRequest(activity, this);
-    int price = Integer.valueOf(Integer.parseInt(selectedAmount));
+    int price = Integer.parseInt(selectedAmount);
     String szCardType = "02";
     // Only the last 16 characters are sent as the card number. The length check in the confirm
     // listener guarantees at least 16. For example, a 19-character input drops its first 3

@@ -49,8 +49,8 @@ public abstract class BaseBindFragment<T extends ViewBinding> extends Fragment {
      * Inflates without a parent, so the XML root layout params are dropped and callers set
      * LayoutParams themselves. It also relies on mActivity, which is set only once attached.
      */
-    public View getView(@LayoutRes int getView) {
-        return LayoutInflater.from(mActivity).inflate(getView, null);
+    public View inflateView(@LayoutRes int layoutResId) {
+        return LayoutInflater.from(mActivity).inflate(layoutResId, null);
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class BaseBindFragment<T extends ViewBinding> extends Fragment {
     }
 
     private View getEmptyView(String... hintStr) {
-        View emptyView = getView(R.layout.layout_state);
+        View emptyView = inflateView(R.layout.layout_state);
         emptyView.setOnClickListener(v -> {
             ALog.u("下拉emptyView可以刷新");
         });
@@ -107,7 +107,7 @@ public abstract class BaseBindFragment<T extends ViewBinding> extends Fragment {
     }
 
     private View getNoMoreView(String... hintStr) {
-        View footView = getView(R.layout.layout_state);
+        View footView = inflateView(R.layout.layout_state);
         footView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         footView.findViewById(R.id.icon_empty).setVisibility(View.GONE);
         if (hintStr != null && hintStr.length > 0)

@@ -22,7 +22,7 @@ public abstract class BaseRecyclerAdapter<T> extends BaseQuickAdapter<T, BaseRec
         this.list = data;
 
         // Only a non-zero id overrides mLayoutResId.
-        if (layoutResId != 0x0) {
+        if (layoutResId != 0) {
             this.mLayoutResId = layoutResId;
         }
     }
@@ -51,8 +51,8 @@ public abstract class BaseRecyclerAdapter<T> extends BaseQuickAdapter<T, BaseRec
     @Override
     protected void convert(@NonNull BindingViewHolder helper, T item) {
         int position = helper.getAdapterPosition();
-        // -1 means the holder has no adapter position yet, so nothing is bound.
-        if (position == -1) {
+        // NO_POSITION means the holder has no adapter position yet, so nothing is bound.
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         // Subtracting the headers gives the data index, e.g. adapter position 3 with one header
@@ -60,5 +60,5 @@ public abstract class BaseRecyclerAdapter<T> extends BaseQuickAdapter<T, BaseRec
         convert(helper, item, position - this.getHeaderLayoutCount());
     }
 
-    public abstract void convert(BindingViewHolder baseViewHolder, T t, int position);
+    public abstract void convert(BindingViewHolder holder, T item, int position);
 }

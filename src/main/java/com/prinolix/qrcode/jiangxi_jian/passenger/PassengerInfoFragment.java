@@ -94,17 +94,17 @@ public class PassengerInfoFragment extends Fragment implements View.OnClickListe
     private void addPassenger() {
         // One incomplete row blocks adding, so the list never holds more than one row with a
         // missing field.
-        boolean checklist = true;
+        boolean allComplete = true;
         for (PassenerInfoBean p : passengers) {
             if (TextUtils.isEmpty(p.getIdcard())
                     || TextUtils.isEmpty(p.getName())
                     || TextUtils.isEmpty(p.getPhone())
                     || TextUtils.isEmpty(p.getSex())) {
-                checklist = false;
+                allComplete = false;
                 break;
             }
         }
-        if (!checklist) {
+        if (!allComplete) {
             ToastUtils.showToast(activity, getString(R.string.txt_custombus_passengerinfo_addnew_tip));
             return;
         }
@@ -131,7 +131,7 @@ public class PassengerInfoFragment extends Fragment implements View.OnClickListe
             }
 
             // Check for duplicate ID
-            int repet = 0;
+            int sameIdCount = 0;
             for (PassenerInfoBean p : passengers) {
                 if (TextUtils.isEmpty(p.getIdcard())
                         || TextUtils.isEmpty(p.getName())
@@ -142,9 +142,9 @@ public class PassengerInfoFragment extends Fragment implements View.OnClickListe
                     break;
                 }
                 if (p.getIdcard().equals(pCheck.getIdcard())) {
-                    repet++;
+                    sameIdCount++;
                 }
-                if (repet > 1) {
+                if (sameIdCount > 1) {
                     checkRepeat = false;
                     break;
                 }

@@ -18,8 +18,7 @@ public class DecimalUtil {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         //四舍五入的方式舍入到分
-        String result = b1.divide(b2, 2, RoundingMode.HALF_UP).toString();
-        return result;
+        return b1.divide(b2, 2, RoundingMode.HALF_UP).toString();
 
     }
 }

@@ -1,7 +1,5 @@
 package com.prinolix.qrcode.jiangxi_jian.util;
 
-import java.security.spec.AlgorithmParameterSpec;
-
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
@@ -18,13 +16,13 @@ public class DesUtil {
 
     /**
      * DES解密
-     * @param str 要解密的字符串
+     * @param data 要解密的字符串
      * @param key 解密密钥
      * @return 解密后的字符串
-     * 注意：当str为null时返回null；发生异常时返回原字符串
+     * 注意：当data为null时返回null；发生异常时返回原字符串
      */
-    public static String decrypt(String str, String key) {
-        if (str == null) {
+    public static String decrypt(String data, String key) {
+        if (data == null) {
             return null;
         }
         try {
@@ -33,13 +31,12 @@ public class DesUtil {
             SecretKey secretKey = keyFactory.generateSecret(dks);
             Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
             IvParameterSpec iv = new IvParameterSpec("12345678".getBytes());
-            AlgorithmParameterSpec paramSpec = iv;
-            cipher.init(Cipher.DECRYPT_MODE, secretKey, paramSpec);
-            return new String(cipher.doFinal(Base64Util.decode(str)), "UTF-8");
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, iv);
+            return new String(cipher.doFinal(Base64Util.decode(data)), "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return str;
+        return data;
     }
 
     /**
@@ -59,10 +56,9 @@ public class DesUtil {
             SecretKey secretKey = keyFactory.generateSecret(dks);
             Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
             IvParameterSpec iv = new IvParameterSpec("12345678".getBytes());
-            AlgorithmParameterSpec paramSpec = iv;
-            cipher.init(Cipher.ENCRYPT_MODE, secretKey, paramSpec);
-            byte[] decryptedData = cipher.doFinal(data.getBytes("UTF-8"));
-            return Base64Util.encode(decryptedData);
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, iv);
+            byte[] encryptedData = cipher.doFinal(data.getBytes("UTF-8"));
+            return Base64Util.encode(encryptedData);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,14 +22,13 @@ public class FastClickChecker {
      */
     public static boolean isFastClick(int id, long interval) {
         //在指定时间间隔内重复触发
-        long time = System.currentTimeMillis();
-        long nowTime = lastClickTime;
+        long now = System.currentTimeMillis();
         boolean isFastClick = false;
-        if (lastClickId == id && nowTime > 0 && (time - nowTime) < interval) {
+        if (lastClickId == id && lastClickTime > 0 && (now - lastClickTime) < interval) {
             Log.v("isFastDoubleClick", "短时间内按钮多次触发");
             isFastClick = true;
         } else {
-            lastClickTime = time;
+            lastClickTime = now;
             lastClickId = id;
         }
         return isFastClick;

@@ -13,8 +13,8 @@ public class MainThreadTasks {
     public static List<Runnable> pendingTasks = new ArrayList<>();
     public final static Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public static void postDelayed(Runnable runnable, long delayModify) {
-        mainHandler.postDelayed(runnable, delayModify);
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        mainHandler.postDelayed(runnable, delayMillis);
         pendingTasks.add(runnable);
     }
 }

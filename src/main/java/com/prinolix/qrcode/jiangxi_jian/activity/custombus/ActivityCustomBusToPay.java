@@ -4,7 +4,7 @@ import com.prinolix.qrcode.jiangxi_jian.R;
 import com.prinolix.qrcode.jiangxi_jian.parent.NormalTitleActivity;
 
 /**
- * A step of the custom-bus flow; no file holds its content.
+ * A step of the custom-bus flow; the screen shows only its title over an empty layout.
  */
 public class ActivityCustomBusToPay extends NormalTitleActivity {
 

@@ -23,7 +23,7 @@ public class SeniorCardDoneFragment extends Fragment implements View.OnClickList
     private Button backButton;
 
     private void bindViews() {
-        backButton = (Button) rootView.findViewById(R.id.senior_mine_retreat_btn);
+        backButton = rootView.findViewById(R.id.senior_mine_retreat_btn);
     }
 
     private void setupViews() {
@@ -52,8 +52,6 @@ public class SeniorCardDoneFragment extends Fragment implements View.OnClickList
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.rootView = view;
-        // The result is discarded; this fragment keeps no context field.
-        getContext();
         this.activity = (ActivitySeniorCardRefund) getActivity();
         bindViews();
         setupViews();

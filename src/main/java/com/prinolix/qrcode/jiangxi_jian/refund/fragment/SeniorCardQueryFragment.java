@@ -34,9 +34,9 @@ public class SeniorCardQueryFragment extends Fragment implements View.OnClickLis
     private Button submitButton;
 
     private void bindViews() {
-        nameInput = (EditText) rootView.findViewById(R.id.refund_apply_name);
-        cardNumberInput = (EditText) rootView.findViewById(R.id.refund_query_cardno);
-        submitButton = (Button) rootView.findViewById(R.id.senior_mine_retreat_btn);
+        nameInput = rootView.findViewById(R.id.refund_apply_name);
+        cardNumberInput = rootView.findViewById(R.id.refund_query_cardno);
+        submitButton = rootView.findViewById(R.id.senior_mine_retreat_btn);
     }
 
     private void setupViews() {

@@ -40,13 +40,13 @@ public class SeniorCardRefundFragment extends Fragment implements View.OnClickLi
     private TextView cardTypeText;
 
     private void bindViews() {
-        cardNoText = (TextView) rootView.findViewById(R.id.refund_tv_cardno);
-        refundAmountText = (TextView) rootView.findViewById(R.id.refund_tv_amount);
-        cardHolderText = (TextView) rootView.findViewById(R.id.refund_tv_name);
-        cardTypeText = (TextView) rootView.findViewById(R.id.refund_tv_type);
-        submitButton = (Button) rootView.findViewById(R.id.senior_mine_retreat_btn);
-        newPasswordInput = (EditText) rootView.findViewById(R.id.refund_et_first_pwd);
-        confirmPasswordInput = (EditText) rootView.findViewById(R.id.refund_et_second_pwd);
+        cardNoText = rootView.findViewById(R.id.refund_tv_cardno);
+        refundAmountText = rootView.findViewById(R.id.refund_tv_amount);
+        cardHolderText = rootView.findViewById(R.id.refund_tv_name);
+        cardTypeText = rootView.findViewById(R.id.refund_tv_type);
+        submitButton = rootView.findViewById(R.id.senior_mine_retreat_btn);
+        newPasswordInput = rootView.findViewById(R.id.refund_et_first_pwd);
+        confirmPasswordInput = rootView.findViewById(R.id.refund_et_second_pwd);
     }
 
     private void setupViews() {

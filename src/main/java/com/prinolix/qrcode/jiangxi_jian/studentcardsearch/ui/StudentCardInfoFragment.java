@@ -55,20 +55,20 @@ public class StudentCardInfoFragment extends Fragment {
     private GetStudentCardInfoBean.DataBean primaryCard = new GetStudentCardInfoBean.DataBean();
 
     private void bindViews() {
-        recordsList = (RecyclerView) rootView.findViewById(R.id.card_info_rl);
-        ethnicText = (TextView) rootView.findViewById(R.id.student_card_tv_nation);
-        nativePlaceText = (TextView) rootView.findViewById(R.id.student_card_tv_origin);
-        idNumberText = (TextView) rootView.findViewById(R.id.student_card_tv_id);
-        phoneText = (TextView) rootView.findViewById(R.id.student_card_tv_phonenumber);
-        addressText = (TextView) rootView.findViewById(R.id.student_card_tv_address);
-        schoolNameText = (TextView) rootView.findViewById(R.id.student_card_tv_schoolname);
-        studentNoText = (TextView) rootView.findViewById(R.id.student_card_tv_studentno);
-        schoolCodeText = (TextView) rootView.findViewById(R.id.student_card_tv_schoolcode);
-        nameText = (TextView) rootView.findViewById(R.id.student_card_tv_name);
-        genderText = (TextView) rootView.findViewById(R.id.student_card_tv_sex);
-        statusText = (TextView) rootView.findViewById(R.id.student_card_tv_studentstate);
-        toggleButton = (TextView) rootView.findViewById(R.id.toggle);
-        detailLayout = (LinearLayout) rootView.findViewById(R.id.other_message_student);
+        recordsList = rootView.findViewById(R.id.card_info_rl);
+        ethnicText = rootView.findViewById(R.id.student_card_tv_nation);
+        nativePlaceText = rootView.findViewById(R.id.student_card_tv_origin);
+        idNumberText = rootView.findViewById(R.id.student_card_tv_id);
+        phoneText = rootView.findViewById(R.id.student_card_tv_phonenumber);
+        addressText = rootView.findViewById(R.id.student_card_tv_address);
+        schoolNameText = rootView.findViewById(R.id.student_card_tv_schoolname);
+        studentNoText = rootView.findViewById(R.id.student_card_tv_studentno);
+        schoolCodeText = rootView.findViewById(R.id.student_card_tv_schoolcode);
+        nameText = rootView.findViewById(R.id.student_card_tv_name);
+        genderText = rootView.findViewById(R.id.student_card_tv_sex);
+        statusText = rootView.findViewById(R.id.student_card_tv_studentstate);
+        toggleButton = rootView.findViewById(R.id.toggle);
+        detailLayout = rootView.findViewById(R.id.other_message_student);
     }
 
 

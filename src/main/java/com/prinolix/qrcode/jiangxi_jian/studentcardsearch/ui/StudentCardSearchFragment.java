@@ -75,18 +75,16 @@ public class StudentCardSearchFragment extends Fragment implements
         activity.showProgress();
         new CardHistoryRequest(activity, new CardHistoryRequest.CardHistoryCallback() {
             @Override
-            public void onFailure(String s) {
+            public void onFailure(String msg) {
                 activity.dissmissProgress();
             }
 
             @Override
             public void onSuccess(JsonObject jsonObject) {
                 activity.dissmissProgress();
-                // This local shadows the field, so the assignment below qualifies the field
-                // explicitly.
-                List<String> historyList = new Gson().fromJson(jsonObject.toString(), RechargeCardNoHistoryBean.class).entityChargeHistory;
-                if (historyList != null) {
-                    StudentCardSearchFragment.this.historyList = historyList;
+                List<String> loadedHistory = new Gson().fromJson(jsonObject.toString(), RechargeCardNoHistoryBean.class).entityChargeHistory;
+                if (loadedHistory != null) {
+                    historyList = loadedHistory;
                     setupHistoryAdapter();
                 } else {
                     return;
@@ -140,14 +138,14 @@ public class StudentCardSearchFragment extends Fragment implements
     }
 
     private void bindViews() {
-        cardModeTab = (TextView) rootView.findViewById(R.id.student_card_tv_onlycard);
-        historyModeTab = (TextView) rootView.findViewById(R.id.student_card_tv_notonlycard);
-        historyLabel = (TextView) rootView.findViewById(R.id.student_card_chargetrack);
-        historyInput = (AutoCompleteTextView) rootView.findViewById(R.id.senior_mine_query_history_rl);
+        cardModeTab = rootView.findViewById(R.id.student_card_tv_onlycard);
+        historyModeTab = rootView.findViewById(R.id.student_card_tv_notonlycard);
+        historyLabel = rootView.findViewById(R.id.student_card_chargetrack);
+        historyInput = rootView.findViewById(R.id.senior_mine_query_history_rl);
         historyPanel = rootView.findViewById(R.id.student_card_rl_chargetrack);
-        submitButton = (Button) rootView.findViewById(R.id.senior_mine_retreat_btn);
-        cardNoInput = (EditText) rootView.findViewById(R.id.refund_apply_cardno);
-        nameInput = (EditText) rootView.findViewById(R.id.refund_apply_name);
+        submitButton = rootView.findViewById(R.id.senior_mine_retreat_btn);
+        cardNoInput = rootView.findViewById(R.id.refund_apply_cardno);
+        nameInput = rootView.findViewById(R.id.refund_apply_name);
     }
 
     /**
@@ -205,13 +203,13 @@ public class StudentCardSearchFragment extends Fragment implements
     }
 
     @Override
-    public void onCheckResult(ArrayList<String> strings) {
+    public void onCheckResult(ArrayList<String> response) {
         try {
             // Index 0 holds a status code. Only "01" parses the payload at index 2; any other code
             // goes to activity.checkAllUpadate. A short list or a bad payload falls to the
             // exception dialog.
-            if (strings.get(0).equals("01")) {
-                CardCarefulBean result = (CardCarefulBean) ParamParser.parse(strings.get(2), new CardCarefulBean());
+            if (response.get(0).equals("01")) {
+                CardCarefulBean result = (CardCarefulBean) ParamParser.parse(response.get(2), new CardCarefulBean());
                 activity.showAlertDialog("\u5e74\u5ba1\u6210\u529f\uff0c\u8bf7\u5230\u8f66\u8f7d\u673a\u8865\u767b\u533a\u8fdb\u884c\u8865\u767b\uff01",
                         new View.OnClickListener() {
                             @Override
@@ -221,7 +219,7 @@ public class StudentCardSearchFragment extends Fragment implements
                             }
                         });
             } else {
-                activity.checkAllUpadate(strings.get(0), strings);
+                activity.checkAllUpadate(response.get(0), response);
             }
         } catch (Exception e) {
             activity.showExceptionAlertDialog();
@@ -291,7 +289,7 @@ public class StudentCardSearchFragment extends Fragment implements
                     String cardNo = cardNoInput.getText().toString().trim();
                     String name = nameInput.getText().toString().trim();
                     String historyNo = historyInput.getText().toString().trim();
-                    int no19 = historyNo.length();
+                    int historyLength = historyNo.length();
 
                     if (TextUtils.isEmpty(cardNo)) {
                         ToastUtils.showToast(context, getString(R.string.student_card_okhttp_failcardnumber));
@@ -307,7 +305,7 @@ public class StudentCardSearchFragment extends Fragment implements
                     }
                     // Exactly 19 characters are required after trimming. The first three are
                     // dropped, so 16 characters are sent.
-                    if (no19 !=19) {
+                    if (historyLength != 19) {
                         ToastUtils.showToast(context, getString(R.string.student_card_okhttp_failhistory19));
                         return;
                     }
@@ -315,9 +313,9 @@ public class StudentCardSearchFragment extends Fragment implements
                     // 执行查询
                     CardCarefulRequest cardCarefulRequest =
                             new CardCarefulRequest(activity, this);
-                    String substring = historyNo.substring(3);
-                    Log.d("substring", substring);
-                    cardCarefulRequest.queryCardCareful("STUDENT", cardNo, name, substring);
+                    String historyCardNo = historyNo.substring(3);
+                    Log.d("substring", historyCardNo);
+                    cardCarefulRequest.queryCardCareful("STUDENT", cardNo, name, historyCardNo);
                 }
                 break;
             case R.id.student_card_tv_notonlycard: // 带充值历史模式

@@ -19,13 +19,13 @@ import java.util.ArrayList;
  */
 public class CardcarefulrecordsLvAdapter extends BaseAdapter {
 
-    private Context content;
+    private Context context;
     private ArrayList<QueryCardCarefulBean.ReviewListBean> reviewListBeans;
 
 
-    public CardcarefulrecordsLvAdapter(Context content, ArrayList<QueryCardCarefulBean.ReviewListBean> reviewListBeans) {
+    public CardcarefulrecordsLvAdapter(Context context, ArrayList<QueryCardCarefulBean.ReviewListBean> reviewListBeans) {
         this.reviewListBeans = reviewListBeans;
-        this.content = content;
+        this.context = context;
     }
 
     @Override
@@ -35,29 +35,27 @@ public class CardcarefulrecordsLvAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        TextView tv;
+    public View getView(int position, View view, ViewGroup parent) {
         // The footer is inflated fresh on each call and returned without a ViewHolder tag.
-        if(i==reviewListBeans.size()){
-            tv = (TextView)LayoutInflater.from(content).inflate(R.layout.listitem_footer, viewGroup, false);
-           return  tv;
+        if(position==reviewListBeans.size()){
+            return LayoutInflater.from(context).inflate(R.layout.listitem_footer, parent, false);
         }
-        QueryCardCarefulBean.ReviewListBean reviewListBean = reviewListBeans.get(i);
+        QueryCardCarefulBean.ReviewListBean reviewListBean = reviewListBeans.get(position);
         ViewHolder viewHolder;
         // A recycled footer arrives as a bare TextView with no tag, so it is re-inflated here
         // rather than reused. This check relies on the item layout's root not being a TextView.
         if (view == null || view instanceof TextView) {
-            view = LayoutInflater.from(content).inflate(R.layout.listitem_cardcareful, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.listitem_cardcareful, parent, false);
             viewHolder = new ViewHolder();
             viewHolder.tvType = view.findViewById(R.id.tv_item_type);
             viewHolder.tvProgress = view.findViewById(R.id.tv_item_progress);
@@ -77,13 +75,13 @@ public class CardcarefulrecordsLvAdapter extends BaseAdapter {
         // shown as an exception in red.
         if (reviewListBean.getStatus().equals("01")){
             viewHolder.tvProgress.setText("审核通过");
-            viewHolder.tvProgress.setTextColor(content.getResources().getColor(R.color.orange));
+            viewHolder.tvProgress.setTextColor(context.getResources().getColor(R.color.orange));
         } else if (reviewListBean.getStatus().equals("02")){
             viewHolder.tvProgress.setText("年审完成");
-            viewHolder.tvProgress.setTextColor(content.getResources().getColor(R.color.orange));
+            viewHolder.tvProgress.setTextColor(context.getResources().getColor(R.color.orange));
         }else {
             viewHolder.tvProgress.setText("年审异常");
-            viewHolder.tvProgress.setTextColor(content.getResources().getColor(R.color.red));
+            viewHolder.tvProgress.setTextColor(context.getResources().getColor(R.color.red));
         }
         // The tag is set on every bind so that a freshly inflated row carries its holder when it
         // is recycled.

@@ -27,26 +27,26 @@ public class CustomBusLayerSelectAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         if (view==null){
-            view=LayoutInflater.from(mycontext).inflate(R.layout.listitem_custombus_layer,viewGroup,false);
+            view=LayoutInflater.from(mycontext).inflate(R.layout.listitem_custombus_layer,parent,false);
         }
         TextView textView=view.findViewById(R.id.tv_layer);
-        textView.setText((i+1)+"层");
+        textView.setText((position+1)+"层");
         // with at most two layers, show lower/upper instead of numbers
         if (layernum<=2){
             // Position 0 is the lower layer; any other position is the upper layer.
-            if (i==0){
+            if (position==0){
                 textView.setText("下层");
             }else {
                 textView.setText("上层");

@@ -25,9 +25,9 @@ import java.util.ArrayList;
 public class CustombusPassengerAddinfoRlAdapter extends RecyclerView.Adapter<CustombusPassengerAddinfoRlHolder> {
     private ArrayList<PassenerInfoBean> passenerInfoBeans;
     private Activity context;
-    public CustombusPassengerAddinfoRlAdapter(Activity context, ArrayList<PassenerInfoBean> addinfoBeansee){
+    public CustombusPassengerAddinfoRlAdapter(Activity context, ArrayList<PassenerInfoBean> passenerInfoBeans){
         this.context=context;
-        this.passenerInfoBeans=addinfoBeansee;
+        this.passenerInfoBeans=passenerInfoBeans;
     }
 
     @Override
@@ -36,10 +36,10 @@ public class CustombusPassengerAddinfoRlAdapter extends RecyclerView.Adapter<Cus
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CustombusPassengerAddinfoRlHolder holder, int i) {
+    public void onBindViewHolder(@NonNull CustombusPassengerAddinfoRlHolder holder, int position) {
         // The first row hides its bottom view.
-        holder.v_bottom.setVisibility(i==0 ? View.GONE : View.VISIBLE);
-        PassenerInfoBean passenerInfoBean=passenerInfoBeans.get(i);
+        holder.v_bottom.setVisibility(position==0 ? View.GONE : View.VISIBLE);
+        PassenerInfoBean passenerInfoBean=passenerInfoBeans.get(position);
         // A new row starts as male, like the checked radio button; a chosen sex is kept.
         if (TextUtils.isEmpty(passenerInfoBean.getSex())) passenerInfoBean.setSex(context.getString(R.string.sex_male));
         // Setting this listener replaces the previous one, so a recycled holder's radio group
@@ -62,12 +62,12 @@ public class CustombusPassengerAddinfoRlAdapter extends RecyclerView.Adapter<Cus
         holder.et_idcard.setText(passenerInfoBean.getIdcard());
         holder.et_idcard.setTag(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Empty text is stored as "" rather than left as null; the same holds for the name
                 // and phone fields.
                 if (TextUtils.isEmpty(s)){
@@ -87,12 +87,12 @@ public class CustombusPassengerAddinfoRlAdapter extends RecyclerView.Adapter<Cus
         holder.et_name.setText(passenerInfoBean.getName());
         holder.et_name.setTag(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(s)){
                     passenerInfoBean.setName("");
                 }else {
@@ -111,12 +111,12 @@ public class CustombusPassengerAddinfoRlAdapter extends RecyclerView.Adapter<Cus
         holder.et_phone.setText(passenerInfoBean.getPhone());
         holder.et_phone.setTag(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(s)){
                     passenerInfoBean.setPhone("");
                 }else {
@@ -136,8 +136,8 @@ public class CustombusPassengerAddinfoRlAdapter extends RecyclerView.Adapter<Cus
 
     @NonNull
     @Override
-    public CustombusPassengerAddinfoRlHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.listitem_custombus_passenginfo_add,viewGroup,false);
+    public CustombusPassengerAddinfoRlHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_custombus_passenginfo_add,parent,false);
         return new CustombusPassengerAddinfoRlHolder(view);
     }
 

@@ -53,20 +53,20 @@ public class CustombusPassengerGetinfoAdapter extends BaseAdapter {
         if (convertView==null){
             convertView=LayoutInflater.from(activity).inflate(R.layout.listitem_custombus_passenginfo_get,parent,false);
         }
-        TextView etName=convertView.findViewById(R.id.tv_passname_passget);
-        TextView etIdcard=convertView.findViewById(R.id.tv_idcard_passget);
-        TextView etPhone=convertView.findViewById(R.id.tv_phone_passget);
-        TextView etSex=convertView.findViewById(R.id.tv_sex_passget);
+        TextView tvName=convertView.findViewById(R.id.tv_passname_passget);
+        TextView tvIdcard=convertView.findViewById(R.id.tv_idcard_passget);
+        TextView tvPhone=convertView.findViewById(R.id.tv_phone_passget);
+        TextView tvSex=convertView.findViewById(R.id.tv_sex_passget);
 
-        etName.setText(passenerInfoBeans.get(position).getName());
+        tvName.setText(passenerInfoBeans.get(position).getName());
         // The ID card number is shown through the str_idcard format string, not as raw text.
-        etIdcard.setText(String.format(activity.getString(R.string.str_idcard),passenerInfoBeans.get(position).getIdcard()));
-        etSex.setText(passenerInfoBeans.get(position).getSex());
-        etPhone.setText(passenerInfoBeans.get(position).getPhone());
+        tvIdcard.setText(String.format(activity.getString(R.string.str_idcard),passenerInfoBeans.get(position).getIdcard()));
+        tvSex.setText(passenerInfoBeans.get(position).getSex());
+        tvPhone.setText(passenerInfoBeans.get(position).getPhone());
 
-        ImageView imageView=convertView.findViewById(R.id.iv_delect_passget);
+        ImageView ivDelete=convertView.findViewById(R.id.iv_delect_passget);
         // delete the passenger, then reload the list from the database
-        imageView.setOnClickListener(new View.OnClickListener() {
+        ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The passenger is looked up by the position captured when this row was bound and

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class RechargeCardPaytypeLvAdapter extends BaseAdapter {
     private Context mycontext;
-    private ArrayList<PaytypeRechargeCardBean> paytypePrepayBeans;
+    private ArrayList<PaytypeRechargeCardBean> paytypeRechargeCardBeans;
     private TypedArray typedArray;
 
     /**
@@ -30,21 +30,21 @@ public class RechargeCardPaytypeLvAdapter extends BaseAdapter {
      */
     private int int_paytype_select = 0;
 
-    public RechargeCardPaytypeLvAdapter(Context mycontext, ArrayList<PaytypeRechargeCardBean> paytypePrepayBeans) {
+    public RechargeCardPaytypeLvAdapter(Context mycontext, ArrayList<PaytypeRechargeCardBean> paytypeRechargeCardBeans) {
         this.mycontext = mycontext;
-        this.paytypePrepayBeans = paytypePrepayBeans;
+        this.paytypeRechargeCardBeans = paytypeRechargeCardBeans;
     }
 
 
     @Override
     public int getCount() {
-        return paytypePrepayBeans.size();
+        return paytypeRechargeCardBeans.size();
     }
 
     public String getPaytypeCode() {
         // Throws IndexOutOfBoundsException if setPaytypePosition was given an index outside the
         // list.
-        return paytypePrepayBeans.get(int_paytype_select).getPayWayCode();
+        return paytypeRechargeCardBeans.get(int_paytype_select).getPayWayCode();
     }
 
 
@@ -63,7 +63,7 @@ public class RechargeCardPaytypeLvAdapter extends BaseAdapter {
         if (convertView == null)
             convertView = LayoutInflater.from(mycontext).inflate(R.layout.layout_recharge_paytype_item, parent, false);
 
-        PaytypeRechargeCardBean bean = paytypePrepayBeans.get(position);
+        PaytypeRechargeCardBean bean = paytypeRechargeCardBeans.get(position);
 
 
         ImageView iv_icon = convertView.findViewById(R.id.iv_icon);

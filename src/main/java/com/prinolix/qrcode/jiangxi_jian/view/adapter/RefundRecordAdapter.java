@@ -45,8 +45,8 @@ public class RefundRecordAdapter extends RecyclerView.Adapter<RefundRecordAdapte
     }
 
     @Override
-    public void onBindViewHolder(RefundRecordViewHolder refundRecordViewHolder, int i) {
-        RefundRecordsListBean.ListBean bean = listBeans.get(i);
+    public void onBindViewHolder(RefundRecordViewHolder refundRecordViewHolder, int position) {
+        RefundRecordsListBean.ListBean bean = listBeans.get(position);
         // refundAmount is stored in hundredths and divided by 100 before display, so 1250 stands
         // for 12.5.
         refundRecordViewHolder.tvAmount.setText(DecimalUtil.divide2(bean.refundAmount, 100.00));
@@ -87,10 +87,9 @@ public class RefundRecordAdapter extends RecyclerView.Adapter<RefundRecordAdapte
     }
 
     @Override
-    public RefundRecordViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_refund_record_item, viewGroup, false);
-        RefundRecordViewHolder holder = new RefundRecordViewHolder(view);
-        return holder;
+    public RefundRecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_refund_record_item, parent, false);
+        return new RefundRecordViewHolder(view);
     }
 
     /**

@@ -41,10 +41,10 @@ public class StudentCardInfoRlAdapter extends RecyclerView.Adapter<StudentCardIn
         String mask = "****";
         String suffix = lxdh.substring(7, lxdh.length());
         lxdh = prefix + mask + suffix;
-        String maskPhone = CommonTools.maskPhone(dataBeanList.get(position).getSfzhm());
+        String maskedIdNumber = CommonTools.maskPhone(dataBeanList.get(position).getSfzhm());
         holder.tv_mz.setText(dataBeanList.get(position).getMz());
         holder.tv_jg.setText(dataBeanList.get(position).getJg());
-        holder.tv_sfzhm.setText(maskPhone);
+        holder.tv_sfzhm.setText(maskedIdNumber);
         holder.tv_lxdh.setText(lxdh);
         holder.tv_jdzz.setText(dataBeanList.get(position).getJdzz());
         holder.tv_xxmc.setText(dataBeanList.get(position).getXxmc());
@@ -77,7 +77,7 @@ public class StudentCardInfoRlAdapter extends RecyclerView.Adapter<StudentCardIn
     public StudentCardInfoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         //  根据布局生成对应的viewHolder
-        View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_studentcardsearch_info, parent, false);
-        return new StudentCardInfoHolder(view2);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_studentcardsearch_info, parent, false);
+        return new StudentCardInfoHolder(view);
     }
 }

@@ -29,14 +29,14 @@ public class LoginPhoneEditextChangeListner implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // This runs on every change, including setText(""), so clearing the field hides the delete
         // icon again. Only the background changes; the button's enabled state is left as it is.
-        if (charSequence.toString().length() == 0) {
+        if (s.toString().length() == 0) {
             btn_submit.setBackground(DrawableUtils.getDrawable(context, R.drawable.login_shape_input_sub_1));
             iv_delete_phone.setVisibility(View.GONE);
 

@@ -23,24 +23,24 @@ public class CardRefund {
     /**
      * 发起退款
      */
-    public void refund2(String transRefundNo, String businessRefundNo) {
+    public void refund2(String publishCardNo, String bankCardNo) {
 
 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Request.Companion.getInstance("http://203.0.113.10:9001/GJCard/cardManage/").refund(transRefundNo, businessRefundNo).subscribe(new Observer<StatusAck>() {
+                Request.Companion.getInstance("http://203.0.113.10:9001/GJCard/cardManage/").refund(publishCardNo, bankCardNo).subscribe(new Observer<StatusAck>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(StatusAck qrCodeBean) {
+                    public void onNext(StatusAck statusAck) {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                callback.onRefundSuccess(qrCodeBean);
+                                callback.onRefundSuccess(statusAck);
                             }
                         });
                     }
@@ -66,7 +66,7 @@ public class CardRefund {
     }
 
     public interface RefundCallback {
-        void onRefundSuccess(StatusAck qrCodeBean);
+        void onRefundSuccess(StatusAck statusAck);
         void onRefundFailed(String errorMsg);
     }
 }

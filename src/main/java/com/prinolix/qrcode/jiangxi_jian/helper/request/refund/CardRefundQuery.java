@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.valteren.whpe.seniorscardrefund.Request;
 import com.valteren.whpe.seniorscardrefund.bean.QueryBean;
-import com.prinolix.qrcode.jiangxi_jian.net.getbean.LoadQrcodeParamBean;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -21,7 +20,6 @@ public class CardRefundQuery {
 
 
     public CardRefundQuery(Activity activity,QueryCallback callback) {
-        new LoadQrcodeParamBean();
         this.callback = callback;
         this.activity = activity;
 

@@ -73,13 +73,13 @@ public class StudentInfoQuery {
                     public void onSubscribe(Disposable d) {}
 
                     @Override
-                    public void onNext(String transparent) {
-                        Log.e("YC","学籍查询="+transparent);
+                    public void onNext(String response) {
+                        Log.e("YC","学籍查询="+response);
 
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ArrayList<String> students = ParamParser.parseStringList(transparent);
+                                ArrayList<String> students = ParamParser.parseStringList(response);
                                 callback.onStudentsLoaded(students);
                             }
                         });
