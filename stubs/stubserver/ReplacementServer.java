@@ -327,32 +327,32 @@ public class ReplacementServer {
             known |= payType.equals(str(w.getAsJsonObject(), "payWayCode"));
         }
         if (!known) throw new Fail("99", "不支持的支付方式");
-        String no = "M" + stamp() + String.format("%04d", ++seq % 10000);
+        String orderNo = "M" + stamp() + String.format("%04d", ++seq % 10000);
         JsonObject o = d.deepCopy();
-        o.addProperty("merchantOrderNo", no);
+        o.addProperty("merchantOrderNo", orderNo);
         o.addProperty("type", "gateway");
         o.addProperty("uid", str(head, "uid"));
         o.addProperty("createTime", System.currentTimeMillis());
         o.addProperty("status", "unpaid");
         list("orders").add(o);
-        JsonObject p = new JsonObject();
+        JsonObject payParam = new JsonObject();
         if (payType.equals("21")) {
-            p.addProperty("tn", "TN" + no);
+            payParam.addProperty("tn", "TN" + orderNo);
         } else if (payType.equals("22")) {
-            p.addProperty("orderStr", "app_id=" + str(pay, "alipayAppId") + "&out_trade_no=" + no
+            payParam.addProperty("orderStr", "app_id=" + str(pay, "alipayAppId") + "&out_trade_no=" + orderNo
                     + "&total_amount=" + price / 100 + "." + String.format("%02d", price % 100) + "&subject=" + str(pay, "subject"));
         } else {
-            p.add("appid", pay.get("wechatAppId"));
-            p.add("partnerid", pay.get("wechatPartnerId"));
-            p.addProperty("prepayid", "wx" + no);
-            p.addProperty("package", "Sign=WXPay");
-            p.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
-            p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            p.addProperty("sign", "");
+            payParam.add("appid", pay.get("wechatAppId"));
+            payParam.add("partnerid", pay.get("wechatPartnerId"));
+            payParam.addProperty("prepayid", "wx" + orderNo);
+            payParam.addProperty("package", "Sign=WXPay");
+            payParam.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            payParam.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            payParam.addProperty("sign", "");
         }
         JsonObject r = new JsonObject();
-        r.addProperty("merchantOrderNo", no);
-        r.add("payParam", p);
+        r.addProperty("merchantOrderNo", orderNo);
+        r.add("payParam", payParam);
         return r;
     }
 
@@ -365,23 +365,23 @@ public class ReplacementServer {
         JsonArray refunds = list("refunds");
         int id = 0;
         for (JsonElement e : refunds) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
-        JsonObject f = new JsonObject();
-        f.addProperty("id", id + 1);
-        f.addProperty("appId", str(head, "appId"));
-        f.add("qrCardNo", a.get("qrCardNo"));
-        f.add("uid", a.get("uid"));
-        f.addProperty("phoneNum", phone);
-        f.addProperty("auditStatus", "0");
-        f.addProperty("auditRemark", "");
-        f.addProperty("refundAmount", amount);
-        f.addProperty("realRefundAmount", 0);
-        f.addProperty("refundReason", str(d, "refundReason"));
-        f.add("refundDays", state.get("refundDays"));
-        f.addProperty("createTime", System.currentTimeMillis());
-        f.addProperty("auditTime", 0);
-        f.add("appName", state.get("appName"));
-        f.add("refundDetailList", new JsonArray());
-        refunds.add(f);
+        JsonObject refund = new JsonObject();
+        refund.addProperty("id", id + 1);
+        refund.addProperty("appId", str(head, "appId"));
+        refund.add("qrCardNo", a.get("qrCardNo"));
+        refund.add("uid", a.get("uid"));
+        refund.addProperty("phoneNum", phone);
+        refund.addProperty("auditStatus", "0");
+        refund.addProperty("auditRemark", "");
+        refund.addProperty("refundAmount", amount);
+        refund.addProperty("realRefundAmount", 0);
+        refund.addProperty("refundReason", str(d, "refundReason"));
+        refund.add("refundDays", state.get("refundDays"));
+        refund.addProperty("createTime", System.currentTimeMillis());
+        refund.addProperty("auditTime", 0);
+        refund.add("appName", state.get("appName"));
+        refund.add("refundDetailList", new JsonArray());
+        refunds.add(refund);
         return new JsonObject();
     }
 

@@ -21,8 +21,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class Request {
 
-    private constructor(url: String = defaulturl) {
-        baseurl = url
+    private constructor(url: String = defaultUrl) {
+        baseUrl = url
         val client = OkHttpClient.Builder()
                 .readTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
@@ -31,7 +31,7 @@ class Request {
                 .addNetworkInterceptor(MyHttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
                 .build()
         val retrofit = Retrofit.Builder()
-                .baseUrl(baseurl)
+                .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -41,7 +41,7 @@ class Request {
 
     companion object {
         private var mInstance: Request? = null
-        private var defaulturl: String = "http://192.168.3.33:8080/GJCard/cardManage/"
+        private var defaultUrl: String = "http://192.168.3.33:8080/GJCard/cardManage/"
         private var TIMEOUT = 20L
 
         fun getInstance(url: String): Request {
@@ -56,13 +56,13 @@ class Request {
 
         @JvmStatic
         fun main(args: Array<String>) {
-            getInstance(defaulturl)
+            getInstance(defaultUrl)
                     .queryRefundByCard("5070000000000001", "110101190001010000")
                     .subscribe({ bean -> println(bean.desc) }, { e -> e.printStackTrace() })
         }
     }
 
-    lateinit var baseurl: String
+    lateinit var baseUrl: String
     private lateinit var service: SeniorsCardRefundService
 
     internal fun identityVerify(publishCardNo: String, id: String): Observable<StatusAck> {
@@ -76,13 +76,13 @@ class Request {
     // Verifies the card holder first, then fetches the refund details; amounts are converted to cents.
     fun queryRefundByCard(publishCardNo: String, id: String): Observable<QueryBean> {
         val bean = QueryBean()
-        val observable = Observable.create<QueryBean> { emitter ->
+        return Observable.create<QueryBean> { emitter ->
             identityVerify(publishCardNo, id)
                     .doOnSubscribe { emitter.setDisposable(it) }
                     .subscribe({ ack ->
                         if (ack?.success ?: false){
-                            queryRefund(publishCardNo).doOnSubscribe { emitter.setDisposable(it) }.subscribe({ ack1 ->
-                                var cardInfo = ack1?.cardInfo?:CardInfo()
+                            queryRefund(publishCardNo).doOnSubscribe { emitter.setDisposable(it) }.subscribe({ refundAck ->
+                                var cardInfo = refundAck?.cardInfo?:CardInfo()
                                 if (1 == cardInfo.isRefunded){
                                     bean.desc = "当前卡号已经退过余额,不允许重复退款"
                                     bean.isRefunded = true
@@ -95,12 +95,12 @@ class Request {
                                     bean.id = cardInfo.id
                                     bean.publishCardNo = cardInfo.publishCardNo
                                     bean.name = cardInfo.name
-                                    bean.refundMoney = (ack1?.refundMoney?:0.0).times(100).roundToInt()
-                                    val crs = ack1?.chargeRecordList?:ArrayList<ChargeRecord>()
-                                    if (crs.isNotEmpty()){
-                                        val t1 = crs.first().totalBalance.times(100).roundToInt()
-                                        val t2 = crs.first().chargeBalance.times(100).roundToInt()
-                                        bean.deductionLargessMoney = t1 - t2
+                                    bean.refundMoney = (refundAck?.refundMoney?:0.0).times(100).roundToInt()
+                                    val chargeRecords = refundAck?.chargeRecordList?:ArrayList<ChargeRecord>()
+                                    if (chargeRecords.isNotEmpty()){
+                                        val totalCents = chargeRecords.first().totalBalance.times(100).roundToInt()
+                                        val chargeCents = chargeRecords.first().chargeBalance.times(100).roundToInt()
+                                        bean.deductionLargessMoney = totalCents - chargeCents
                                     }
                                     emitter.onNext(bean)
                                 }
@@ -112,7 +112,6 @@ class Request {
                         }
                     }, { e-> emitter.onError(e)})
         }
-        return observable
     }
 
     fun refund(publishCardNo: String, bankCardNo: String): Observable<StatusAck> {

@@ -21,11 +21,11 @@ abstract class Base {
 
         // Keys are sorted so the string does not depend on field order; {"b":"2","a":"1"} gives
         // "a&1b&2".
-        val array = ArrayList<String>(keys.sorted())
+        val sortedKeys = ArrayList<String>(keys.sorted())
 
         val sb = StringBuilder()
 
-        for (key: String in array) {
+        for (key: String in sortedKeys) {
             // A value that fails to read as a string is skipped and logged, but its key stays
             // appended.
             try {

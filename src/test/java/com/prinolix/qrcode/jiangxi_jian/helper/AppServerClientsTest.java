@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import stubserver.ReplacementServer;
 
-/** The first commit's clients of the senior-card service and of the app server, against the replacement server. */
+/** The clients of the senior-card service and of the app server, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class AppServerClientsTest {
     private ReplacementServer server;

@@ -18,28 +18,28 @@ class HeadWithoutEmptyStringTypeAdapter : TypeAdapter<Head>() {
     override fun write(out: JsonWriter?, bean: Head?) {
         try {
             out?.beginObject()
-            val replace = bean?.appVersion.orEmpty()
-            if (replace.isNotEmpty()) {
+            val appVersion = bean?.appVersion.orEmpty()
+            if (appVersion.isNotEmpty()) {
                 out?.name("appVersion")!!.value(bean?.appVersion)
             }
-            val replace2 = bean?.protocolVersion.orEmpty()
-            if (replace2.isNotEmpty()) {
+            val protocolVersion = bean?.protocolVersion.orEmpty()
+            if (protocolVersion.isNotEmpty()) {
                 out?.name("protocolVersion")!!.value(bean?.protocolVersion)
             }
-            val replace3 = bean?.currentTime.orEmpty()
-            if (replace3.isNotEmpty()) {
+            val currentTime = bean?.currentTime.orEmpty()
+            if (currentTime.isNotEmpty()) {
                 out?.name("currentTime")!!.value(bean?.currentTime)
             }
-            val replace4 = bean?.token.orEmpty()
-            if (replace4.isNotEmpty()) {
+            val token = bean?.token.orEmpty()
+            if (token.isNotEmpty()) {
                 out?.name("token")!!.value(bean?.token)
             }
-            val replace5 = bean?.uid.orEmpty()
-            if (replace5.isNotEmpty()) {
+            val uid = bean?.uid.orEmpty()
+            if (uid.isNotEmpty()) {
                 out?.name("uid")!!.value(bean?.uid)
             }
-            val replace6 = bean?.systemInfo.orEmpty()
-            if (replace6.isNotEmpty()) {
+            val systemInfo = bean?.systemInfo.orEmpty()
+            if (systemInfo.isNotEmpty()) {
                 out?.name("systemInfo")!!.value(bean?.systemInfo)
             }
             // These three keys are written even when empty, so they are always present in the
@@ -47,12 +47,12 @@ class HeadWithoutEmptyStringTypeAdapter : TypeAdapter<Head>() {
             out?.name("cmdType")!!.value(bean?.cmdType)
             out?.name("cityCode")!!.value(bean?.cityCode)
             out?.name("appId")!!.value(bean?.appId)
-            val replace7 = bean?.deviceType.orEmpty()
-            if (replace7.isNotEmpty()) {
+            val deviceType = bean?.deviceType.orEmpty()
+            if (deviceType.isNotEmpty()) {
                 out?.name("deviceType")!!.value(bean?.deviceType)
             }
-            val replace8 = bean?.cityQrParamVersion.orEmpty()
-            if (replace8.isNotEmpty()) {
+            val cityQrParamVersion = bean?.cityQrParamVersion.orEmpty()
+            if (cityQrParamVersion.isNotEmpty()) {
                 out?.name("cityQrParamVersion")!!.value(bean?.cityQrParamVersion)
             }
             out?.endObject()
