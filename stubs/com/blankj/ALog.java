@@ -1,4 +1,4 @@
-// Stand-in for the Blankj ALog library, which no registry serves under the names this code calls. Logs to the
+// Stand-in for the Blankj ALog library, which no registry serves. Logs to the
 // console (android.util.Log) only; the file settings are kept and shown by Config.toString().
 package com.blankj;
 
@@ -20,23 +20,15 @@ public final class ALog {
         return CONFIG;
     }
 
-    public static void l(Object... contents) {
+    public static void d(Object... contents) {
         log(Log.DEBUG, contents);
     }
 
-    public static void L(Object... contents) {
-        log(Log.DEBUG, contents);
-    }
-
-    public static void K(Object... contents) {
+    public static void i(Object... contents) {
         log(Log.INFO, contents);
     }
 
-    public static void u(Object... contents) {
-        log(Log.INFO, contents);
-    }
-
-    public static void n(Object... contents) {
+    public static void e(Object... contents) {
         log(Log.ERROR, contents);
     }
 
@@ -66,37 +58,37 @@ public final class ALog {
         private Config() {
         }
 
-        public Config A(boolean logSwitch) { this.logSwitch = logSwitch; return this; }
+        public Config setLogSwitch(boolean logSwitch) { this.logSwitch = logSwitch; return this; }
 
-        public Config t(boolean consoleSwitch) { this.consoleSwitch = consoleSwitch; return this; }
+        public Config setConsoleSwitch(boolean consoleSwitch) { this.consoleSwitch = consoleSwitch; return this; }
 
-        public Config x(String globalTag) { this.globalTag = globalTag; return this; }
+        public Config setGlobalTag(String globalTag) { this.globalTag = globalTag; return this; }
 
-        public Config z(boolean logHeadSwitch) { this.logHeadSwitch = logHeadSwitch; return this; }
+        public Config setLogHeadSwitch(boolean logHeadSwitch) { this.logHeadSwitch = logHeadSwitch; return this; }
 
-        public Config y(boolean log2FileSwitch) { this.log2FileSwitch = log2FileSwitch; return this; }
+        public Config setLog2FileSwitch(boolean log2FileSwitch) { this.log2FileSwitch = log2FileSwitch; return this; }
 
-        public Config u(String dir) { this.dir = dir; return this; }
+        public Config setDir(String dir) { this.dir = dir; return this; }
 
-        public Config w(String filePrefix) { this.filePrefix = filePrefix; return this; }
+        public Config setFilePrefix(String filePrefix) { this.filePrefix = filePrefix; return this; }
 
-        public Config r(boolean borderSwitch) { this.borderSwitch = borderSwitch; return this; }
+        public Config setBorderSwitch(boolean borderSwitch) { this.borderSwitch = borderSwitch; return this; }
 
-        public Config C(boolean singleTagSwitch) { this.singleTagSwitch = singleTagSwitch; return this; }
+        public Config setSingleTagSwitch(boolean singleTagSwitch) { this.singleTagSwitch = singleTagSwitch; return this; }
 
-        public Config s(int consoleFilter) { this.consoleFilter = consoleFilter; return this; }
+        public Config setConsoleFilter(int consoleFilter) { this.consoleFilter = consoleFilter; return this; }
 
-        public Config v(int fileFilter) { this.fileFilter = fileFilter; return this; }
+        public Config setFileFilter(int fileFilter) { this.fileFilter = fileFilter; return this; }
 
-        public Config D(int stackDeep) { this.stackDeep = stackDeep; return this; }
+        public Config setStackDeep(int stackDeep) { this.stackDeep = stackDeep; return this; }
 
-        public Config E(int stackOffset) { this.stackOffset = stackOffset; return this; }
+        public Config setStackOffset(int stackOffset) { this.stackOffset = stackOffset; return this; }
 
-        public Config B(int saveDays) { this.saveDays = saveDays; return this; }
+        public Config setSaveDays(int saveDays) { this.saveDays = saveDays; return this; }
 
         /** Registers the formatter for the exact class named as its type argument. */
         @SuppressWarnings("unchecked")
-        public <T> Config q(IFormatter<T> formatter) {
+        public <T> Config addFormatter(IFormatter<T> formatter) {
             Object type = ((ParameterizedType) formatter.getClass().getGenericInterfaces()[0]).getActualTypeArguments()[0];
             formatters.put((Class<?>) type, (IFormatter<Object>) formatter);
             return this;

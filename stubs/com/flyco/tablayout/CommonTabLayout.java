@@ -1,5 +1,5 @@
-// Stand-in for part of FlycoTabLayout (com.flyco.tablayout), whose published names differ from the shortened
-// ones this code calls.
+// Stand-in for part of FlycoTabLayout (com.flyco.tablayout), not served by the
+// registries this build uses.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -11,16 +11,16 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.flyco.tablayout.a.a_2;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
 /** A row of equal-width text tabs; the selected one is bold in the theme's colorPrimary, the others gray. */
 public class CommonTabLayout extends LinearLayout {
     private final int mSelectedColor;
-    private ArrayList<a_2> mTabs = new ArrayList<>();
-    private b_2 mListener;
+    private ArrayList<CustomTabEntity> mTabs = new ArrayList<>();
+    private OnTabSelectListener mListener;
     private int mCurrentTab;
 
     public CommonTabLayout(Context context, AttributeSet attrs) {
@@ -32,7 +32,7 @@ public class CommonTabLayout extends LinearLayout {
     }
 
     /** Builds one tab per entry, in order, and selects the first. */
-    public void setTabData(ArrayList<a_2> tabs) {
+    public void setTabData(ArrayList<CustomTabEntity> tabs) {
         mTabs = tabs;
         removeAllViews();
         for (int i = 0; i < tabs.size(); i++) {
@@ -42,10 +42,10 @@ public class CommonTabLayout extends LinearLayout {
             final int position = i;
             tab.setOnClickListener(v -> {
                 if (position == mCurrentTab) {
-                    if (mListener != null) mListener.i(position);
+                    if (mListener != null) mListener.onTabReselect(position);
                 } else {
                     select(position);
-                    if (mListener != null) mListener.t(position);
+                    if (mListener != null) mListener.onTabSelect(position);
                 }
             });
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
@@ -53,7 +53,7 @@ public class CommonTabLayout extends LinearLayout {
         select(0);
     }
 
-    public void setOnTabSelectListener(b_2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         mListener = listener;
     }
 
@@ -64,7 +64,7 @@ public class CommonTabLayout extends LinearLayout {
             boolean selected = i == position;
             tab.setTextColor(selected ? mSelectedColor : Color.GRAY);
             tab.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
-            a_2 entry = mTabs.get(i);
+            CustomTabEntity entry = mTabs.get(i);
             tab.setCompoundDrawablesWithIntrinsicBounds(0, selected ? entry.getTabSelectedIcon() : entry.getTabUnselectedIcon(), 0, 0);
         }
     }

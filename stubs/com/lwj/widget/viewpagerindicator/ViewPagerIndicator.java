@@ -1,5 +1,5 @@
-// Stand-in for the lwj ViewPagerIndicator (com.lwj.widget.viewpagerindicator), whose published names differ from
-// the shortened ones this code calls.
+// Stand-in for the lwj ViewPagerIndicator (com.lwj.widget.viewpagerindicator), not served by the
+// registries this build uses.
 package com.lwj.widget.viewpagerindicator;
 
 import android.content.Context;
@@ -26,13 +26,13 @@ public class ViewPagerIndicator extends View implements ViewPager.OnPageChangeLi
         mPaint.setStrokeWidth(density);
     }
 
-    /** setViewPager: one dot per page of the pager's adapter. */
-    public void k(ViewPager pager) {
-        l(pager, pager.getAdapter().getCount());
+    /** One dot per page of the pager's adapter. */
+    public void setViewPager(ViewPager pager) {
+        setViewPager(pager, pager.getAdapter().getCount());
     }
 
-    /** setViewPager with the number of dots; a pager position beyond it wraps round. */
-    public void l(ViewPager pager, int count) {
+    /** The number of dots is given; a pager position beyond it wraps round. */
+    public void setViewPager(ViewPager pager, int count) {
         mCount = count;
         mCurrent = pager.getCurrentItem() % count;
         pager.addOnPageChangeListener(this);

@@ -1,5 +1,5 @@
-// Stand-in for part of SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), whose published names differ
-// from the shortened ones this code calls.
+// Stand-in for part of SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), not served by the registries
+// this build uses.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -53,14 +53,13 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         mContent = getChildAt(0);
-        K(sHeaderCreator != null ? sHeaderCreator.createRefreshHeader(getContext(), this) : new ClassicsHeader(getContext()));
+        setRefreshHeader(sHeaderCreator != null ? sHeaderCreator.createRefreshHeader(getContext(), this) : new ClassicsHeader(getContext()));
         mFooter = (View) (sFooterCreator != null ? sFooterCreator.createRefreshFooter(getContext(), this) : new ClassicsFooter(getContext()));
         mFooter.setVisibility(GONE);
         addView(mFooter, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /** setRefreshHeader. */
-    public void K(RefreshHeader header) {
+    public void setRefreshHeader(RefreshHeader header) {
         if (mHeader != null) {
             removeView((View) mHeader);
         }
@@ -69,13 +68,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         ((View) header).setVisibility(mRefreshing ? VISIBLE : GONE);
     }
 
-    /** setOnRefreshListener. */
-    public void H(OnRefreshListener listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         mListener = listener;
     }
 
-    /** autoRefresh after the delay, unless a refresh is running then. */
-    public void k(int delayMs) {
+    /** Refreshes after the delay, unless a refresh is running then. */
+    public void autoRefresh(int delayMs) {
         postDelayed(() -> {
             if (!mRefreshing) {
                 refresh();
@@ -83,13 +81,13 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }, delayMs);
     }
 
-    /** finishRefresh after the delay. */
-    public void q(int delayMs) {
-        postDelayed(this::p, delayMs);
+    /** Finishes the refresh after the delay. */
+    public void finishRefresh(int delayMs) {
+        postDelayed(this::finishRefresh, delayMs);
     }
 
-    /** finishRefresh: hides the header and stamps the refresh time, if a refresh is running. */
-    public void p() {
+    /** Hides the header and stamps the refresh time, if a refresh is running. */
+    public void finishRefresh() {
         if (mRefreshing) {
             mRefreshing = false;
             mHeader.onState(RefreshHeader.FINISH);
@@ -97,19 +95,19 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
     }
 
-    /** finishLoadMore: no load-more listener can be set here, so no load is ever running to finish. */
-    public void m() {
+    /** No load-more listener can be set here, so no load is ever running to finish. */
+    public void finishLoadMore() {
     }
 
-    /** setEnableLoadMore: shows the footer, when the content fills the layout or a(true) allows it anyway. */
-    public void D(boolean enabled) {
+    /** Shows the footer, when the content fills the layout or setEnableLoadMoreWhenContentNotFull(true) allows it anyway. */
+    public void setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;
         boolean full = mContent.canScrollVertically(1) || mContent.canScrollVertically(-1);
         mFooter.setVisibility(mEnableLoadMore && (mLoadMoreWhenNotFull || full) ? VISIBLE : GONE);
     }
 
     @Override
-    public void a(boolean enabled) {
+    public void setEnableLoadMoreWhenContentNotFull(boolean enabled) {
         mLoadMoreWhenNotFull = enabled;
     }
 

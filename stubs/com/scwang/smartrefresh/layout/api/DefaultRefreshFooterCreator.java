@@ -1,5 +1,5 @@
-// Stand-in for part of SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), whose published names differ
-// from the shortened ones this code calls.
+// Stand-in for part of SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), not served by the registries
+// this build uses.
 package com.scwang.smartrefresh.layout.api;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for part of SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), whose published names differ
-// from the shortened ones this code calls.
+// Stand-in for part of SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), not served by the registries
+// this build uses.
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
@@ -38,20 +38,20 @@ public class ClassicsHeader extends InternalClassics implements RefreshHeader {
         }
     }
 
-    /** setPrimaryColorId: the background colour. */
-    public void n(int colorId) {
+    /** The background colour. */
+    public void setPrimaryColorId(int colorId) {
         setBackgroundColor(ContextCompat.getColor(getContext(), colorId));
     }
 
-    /** setAccentColorId: the text colour. */
-    public void l(int colorId) {
+    /** The text colour. */
+    public void setAccentColorId(int colorId) {
         int color = ContextCompat.getColor(getContext(), colorId);
         mTitleText.setTextColor(color);
         mTimeText.setTextColor(color);
     }
 
-    /** setTextSizeTime, in sp. */
-    public void s(int size) {
+    /** In sp. */
+    public void setTextSizeTime(int size) {
         mTimeText.setTextSize(size);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for part of SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), whose published names differ
-// from the shortened ones this code calls.
+// Stand-in for part of SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), not served by the registries
+// this build uses.
 package com.scwang.smartrefresh.layout.internal;
 
 import android.content.Context;
@@ -25,8 +25,7 @@ public abstract class InternalClassics extends LinearLayout {
         addView(mTitleText);
     }
 
-    /** setSpinnerStyle. */
-    public void o(SpinnerStyle style) {
+    public void setSpinnerStyle(SpinnerStyle style) {
         mSpinnerStyle = style;
     }
 
@@ -34,8 +33,8 @@ public abstract class InternalClassics extends LinearLayout {
         return mSpinnerStyle;
     }
 
-    /** setTextSizeTitle, in sp. */
-    public void p(int size) {
+    /** In sp. */
+    public void setTextSizeTitle(int size) {
         mTitleText.setTextSize(size);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
@@ -36,30 +37,30 @@ public class GYDZApplication extends Application {
 
     private void initLogger(){
         ALog.Config config = ALog.init(this);
-        config.A(false);
-        config.t(false);
-        config.x(null);
-        config.z(true);
-        config.y(false);
-        config.u("");
-        config.w("");
-        config.r(false);
-        config.C(false);
-        config.s(2);
-        config.v(2);
-        config.D(1);
-        config.E(0);
-        config.B(3);
+        config.setLogSwitch(false);
+        config.setConsoleSwitch(false);
+        config.setGlobalTag(null);
+        config.setLogHeadSwitch(true);
+        config.setLog2FileSwitch(false);
+        config.setDir("");
+        config.setFilePrefix("");
+        config.setBorderSwitch(false);
+        config.setSingleTagSwitch(false);
+        config.setConsoleFilter(Log.VERBOSE);
+        config.setFileFilter(Log.VERBOSE);
+        config.setStackDeep(1);
+        config.setStackOffset(0);
+        config.setSaveDays(3);
         // ArrayList values are logged wrapped in a labelled prefix instead of their plain
         // toString().
-        config.q(new ALog.IFormatter<ArrayList>() { // 自定义对象转字符串
+        config.addFormatter(new ALog.IFormatter<ArrayList>() { // 自定义对象转字符串
             @Override
             public String format(ArrayList arrayList) {
                 return "ALog Formatter ArrayList { " + arrayList.toString() + " }";
             }
         });
 
-        ALog.l(config.toString());
+        ALog.d(config.toString());
     }
 
     private void registerLifecycleCallbacks(Application app){
@@ -68,7 +69,7 @@ public class GYDZApplication extends Application {
 
             @Override
             public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-                ALog.K(activity.getClass().getSimpleName() + "-onActivityCreated()");
+                ALog.i(activity.getClass().getSimpleName() + "-onActivityCreated()");
             }
 
             @Override
@@ -77,7 +78,7 @@ public class GYDZApplication extends Application {
 
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
-                ALog.K(activity.getClass().getSimpleName() + "-onActivityResumed()");
+                ALog.i(activity.getClass().getSimpleName() + "-onActivityResumed()");
             }
 
             @Override
@@ -94,7 +95,7 @@ public class GYDZApplication extends Application {
 
             @Override
             public void onActivityDestroyed(@NonNull Activity activity) {
-                ALog.K(activity.getClass().getSimpleName() + "-onActivityDestroyed()");
+                ALog.i(activity.getClass().getSimpleName() + "-onActivityDestroyed()");
                 activities.remove(activity);
 
             }
@@ -111,20 +112,20 @@ public class GYDZApplication extends Application {
         // SmartRefreshLayout 设置 Header
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             ClassicsHeader classicsHeader = new ClassicsHeader(context);
-            classicsHeader.o(SpinnerStyle.Scale);
-            classicsHeader.n(2131099840);
-            classicsHeader.l(2131099847);
-            classicsHeader.s(13);
-            classicsHeader.p(14);
+            classicsHeader.setSpinnerStyle(SpinnerStyle.Scale);
+            classicsHeader.setPrimaryColorId(R.color.colorPrimary);
+            classicsHeader.setAccentColorId(R.color.white);
+            classicsHeader.setTextSizeTime(13);
+            classicsHeader.setTextSizeTitle(14);
             return classicsHeader;
         });
         // SmartRefreshLayout 底部加载更多设置
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            layout.a(true);
+            layout.setEnableLoadMoreWhenContentNotFull(true);
             ClassicsFooter footer = new ClassicsFooter(context);
-            footer.p(14);
+            footer.setTextSizeTitle(14);
             footer.setBackgroundResource(android.R.color.transparent);// 设置背景透明
-            footer.o(SpinnerStyle.Scale);
+            footer.setSpinnerStyle(SpinnerStyle.Scale);
             return footer;
         });
 

@@ -35,7 +35,7 @@ public class ActivitySplashAd extends AppCompatActivity {
 
         adContainer = findViewById(R.id.splash_container);
         splashImageView = findViewById(R.id.iv_splash_image);
-        ALog.L("启动页创建==========>");
+        ALog.d("启动页创建==========>");
         // The ad loads only when the startPage switch is on and privacy has been agreed. Otherwise
         // the main activity opens after a fixed 3000 ms delay.
         if (ClickableLinks.isAdEnabled("startPage") && ClickableLinks.haveAgreedPrivacy) {
@@ -45,9 +45,9 @@ public class ActivitySplashAd extends AppCompatActivity {
                     // When FastClickChecker reports a fast click, onNext only logs and does not
                     // open the main activity.
                     if (FastClickChecker.isFastClick(16, 2000L)) {
-                        ALog.L("广告回调关闭onNext()==========>");
+                        ALog.d("广告回调关闭onNext()==========>");
                     } else {
-                        ALog.L("广告回调关闭onNext()==========>");
+                        ALog.d("广告回调关闭onNext()==========>");
                         openMainActivity();
                     }
 
@@ -55,13 +55,13 @@ public class ActivitySplashAd extends AppCompatActivity {
 
                 @Override
                 public void onOpenMpWeexLink(String url) {
-                    ALog.K(url);
+                    ALog.i(url);
                     openMainActivity();
                 }
             });
         } else {
-            ALog.L("广告开关状态：" + ClickableLinks.isAdEnabled("startPage"));
-            ALog.L("是否勾选了用户协议：" + ClickableLinks.haveAgreedPrivacy);
+            ALog.d("广告开关状态：" + ClickableLinks.isAdEnabled("startPage"));
+            ALog.d("是否勾选了用户协议：" + ClickableLinks.haveAgreedPrivacy);
             MainThreadTasks.postDelayed(this::openMainActivity, 3000L);
         }
     }

@@ -29,7 +29,7 @@ public class ShareForOtherAppActivity extends FragmentActivity {
                 // has no such parameter.
                 TagConfig.defaultTag = uri.getQueryParameter("function");
                 AppNavigator.restartApp();
-                ALog.l("GlobalConfig.FromOtherAppFunction=" + TagConfig.defaultTag);
+                ALog.d("GlobalConfig.FromOtherAppFunction=" + TagConfig.defaultTag);
             }
         }
         finish();

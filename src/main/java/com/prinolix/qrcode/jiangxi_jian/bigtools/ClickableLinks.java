@@ -38,7 +38,7 @@ public class ClickableLinks {
         if (sharePreferenceParam.getParamInfos() != null) {
             qrcodeParam = (LoadQrcodeParamBean) ParamParser.parse(sharePreferenceParam.getParamInfos(), qrcodeParam);
         } else {
-            ALog.n("sharePreferenceParam.getParamInfos()==null");
+            ALog.e("sharePreferenceParam.getParamInfos()==null");
         }
         return qrcodeParam;
     }
@@ -117,20 +117,20 @@ public class ClickableLinks {
 
     // 加载启动页广告
     public static TalmeLinSplashAd loadSplashAd(AppCompatActivity activity, ViewGroup viewGroup, View skipView, TalmeLinSplashAdListener listener) {
-        ALog.L("开始初始化启动页广告==========>");
+        ALog.d("开始初始化启动页广告==========>");
         TalmeLinSplashAd talmeLinSplashAd = new TalmeLinSplashAd(activity, viewGroup, skipView, "slot269", null, "123", listener);
         talmeLinSplashAd.setImageAcceptedSize(720, 1080);
         //请求权限
         PermissionHelper.requestPermissions(activity, new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted() {
-                ALog.L("damDataSplashAd.loadAd()==========>");
+                ALog.d("damDataSplashAd.loadAd()==========>");
                 talmeLinSplashAd.loadAd();
             }
 
             @Override
             public void onDenied() {
-                ALog.L("拒绝了权限==========>");
+                ALog.d("拒绝了权限==========>");
                 listener.onNext();
             }
         }, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);

@@ -5,13 +5,12 @@ import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 
-import com.blankj.utilcode.util.l;
 
 public class ToastUtils {
     private static Toast toast;
 
     public static void showToastRes(@StringRes int i) {
-        l.n(i);
+        com.blankj.utilcode.util.ToastUtils.showShort(i);
     }
 
     @Deprecated

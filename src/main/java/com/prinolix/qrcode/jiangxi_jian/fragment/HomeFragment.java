@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.a.a_2;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.lwj.widget.viewpagerindicator.ViewPagerIndicator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valteren.whpe.qrcode.bean.ack.NewsTitleAckBody;
@@ -65,7 +65,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class HomeFragment extends BaseBindFragment<ViewPagerLayoutBinding> implements
         NewsListRequest.NewsListCallback, HomeDataRequester.HomeDataCallback,
-        b_2, NewsTitleRequester.NewsTitleCallback {
+        OnTabSelectListener, NewsTitleRequester.NewsTitleCallback {
 
     private ArrayList<TrueNewsBean> newsList = new ArrayList<>();
     private Context context;
@@ -133,8 +133,8 @@ public class HomeFragment extends BaseBindFragment<ViewPagerLayoutBinding> imple
         // The indicator is attached only for two or more pages; a single banner, including the
         // placeholder, gets none.
         if (contentList != null && contentList.size() > 1) {
-            bannerIndicator.k(bannerPager);
-            bannerIndicator.l(bannerPager, contentList.size());
+            bannerIndicator.setViewPager(bannerPager);
+            bannerIndicator.setViewPager(bannerPager, contentList.size());
         }
         bannerAdapter.notifyDataSetChanged();
     }
@@ -212,14 +212,14 @@ public class HomeFragment extends BaseBindFragment<ViewPagerLayoutBinding> imple
 
     private void initRefresh() {
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
-        refreshLayout.K(new MyClassicsHeader(context));
+        refreshLayout.setRefreshHeader(new MyClassicsHeader(context));
         // Pull-to-refresh reloads banners and titles through refreshData, which only sends
         // requests when the network is up.
-        refreshLayout.H(refreshlayout -> {
+        refreshLayout.setOnRefreshListener(refreshlayout -> {
             refreshData();
-            refreshLayout.q(300);
+            refreshLayout.finishRefresh(300);
         });
-        refreshLayout.k(300);
+        refreshLayout.autoRefresh(300);
     }
 
     /**
@@ -228,7 +228,7 @@ public class HomeFragment extends BaseBindFragment<ViewPagerLayoutBinding> imple
      * at least one item.
      */
     private void setupTabs(List<NewsTitleAckBody.ContentListBean> data) {
-        ArrayList<a_2> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (NewsTitleAckBody.ContentListBean bean : data) {
             tabEntities.add(new TabEntity(bean.getSpaceName()));
         }
@@ -252,12 +252,12 @@ public class HomeFragment extends BaseBindFragment<ViewPagerLayoutBinding> imple
     }
 
     @Override
-    public void i(int position) {
+    public void onTabReselect(int position) {
 
     }
 
     @Override
-    public void t(int position) {
+    public void onTabSelect(int position) {
         // titleList is in tab order (see setupTabs), so position picks the matching page and space
         // ids. spaceId becomes a string by concatenation.
         NewsTitleAckBody.ContentListBean bean = titleList.get(position);

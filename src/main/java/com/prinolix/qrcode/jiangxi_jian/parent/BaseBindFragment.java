@@ -86,7 +86,7 @@ public abstract class BaseBindFragment<T extends ViewBinding> extends Fragment {
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ALog.L(BaseBindFragment.this.getClass().getSimpleName() + "----->onViewCreated()");
+        ALog.d(BaseBindFragment.this.getClass().getSimpleName() + "----->onViewCreated()");
     }
 
     protected abstract T initBinding();
@@ -98,7 +98,7 @@ public abstract class BaseBindFragment<T extends ViewBinding> extends Fragment {
     private View getEmptyView(String... hintStr) {
         View emptyView = getView(R.layout.layout_state);
         emptyView.setOnClickListener(v -> {
-            ALog.u("下拉emptyView可以刷新");
+            ALog.i("下拉emptyView可以刷新");
         });
         emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (hintStr != null && hintStr.length > 0)
@@ -125,9 +125,9 @@ public abstract class BaseBindFragment<T extends ViewBinding> extends Fragment {
         if (ListTextUtil.isListEmpty(list)) {
             bindNoDataZAdapter.setEmptyView(getEmptyView(hintStr));
             if (refreshLayout != null) {//更新刷新控件状态
-                refreshLayout.D(false);
-                refreshLayout.p();
-                refreshLayout.m();
+                refreshLayout.setEnableLoadMore(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         } else {//有数据
             if (isRefresh) {//下拉刷新
@@ -141,9 +141,9 @@ public abstract class BaseBindFragment<T extends ViewBinding> extends Fragment {
                 }
             }
             if (refreshLayout != null) {//更新刷新控件状态
-                refreshLayout.D(noMoreData ? false : true);
-                refreshLayout.p();
-                refreshLayout.m();
+                refreshLayout.setEnableLoadMore(noMoreData ? false : true);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
                 // The no-more footer is only added when a refresh layout was given.
                 if (noMoreData) {
@@ -152,7 +152,7 @@ public abstract class BaseBindFragment<T extends ViewBinding> extends Fragment {
                 }
             }
         }
-        ALog.K(bindNoDataZAdapter.getEmptyViewCount() + "---adapter.getEmptyViewCount()___下一次请求的分页数：" + mPage);
+        ALog.i(bindNoDataZAdapter.getEmptyViewCount() + "---adapter.getEmptyViewCount()___下一次请求的分页数：" + mPage);
     }
 
 

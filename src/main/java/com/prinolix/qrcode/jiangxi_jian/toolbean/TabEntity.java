@@ -1,11 +1,11 @@
 package com.prinolix.qrcode.jiangxi_jian.toolbean;
 
-import com.flyco.tablayout.a.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * A text-only tab of the home news tabs.
  */
-public class TabEntity implements a_2 {
+public class TabEntity implements CustomTabEntity {
     private String title;
 
     public TabEntity(String title) {

@@ -134,7 +134,7 @@ public class HomeFragmentTest {
         TestSupport.waitFor(() -> count(R.id.top_pager) == 2);
         idle(300);
         server.state().getAsJsonObject("news").getAsJsonArray("homePage/1").remove(1);
-        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).k(0);
+        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh(0);
         TestSupport.waitFor(() -> count(R.id.top_pager) == 1);
         assertEquals(1, count(R.id.top_pager));
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.TimeUtils;
 import com.prinolix.qrcode.jiangxi_jian.R;
 import com.prinolix.qrcode.jiangxi_jian.util.DecimalUtil;
 import com.prinolix.qrcode.jiangxi_jian.net.getbean.RefundRecordsListBean;
@@ -50,7 +50,7 @@ public class RefundRecordAdapter extends RecyclerView.Adapter<RefundRecordAdapte
         // refundAmount is stored in hundredths and divided by 100 before display, so 1250 stands
         // for 12.5.
         refundRecordViewHolder.tvAmount.setText(DecimalUtil.divide2(bean.refundAmount, 100.00));
-        refundRecordViewHolder.tvTime.setText(k.b(bean.createTime, "yyyy-MM-dd HH:mm"));
+        refundRecordViewHolder.tvTime.setText(TimeUtils.millis2String(bean.createTime, "yyyy-MM-dd HH:mm"));
 
         // Statuses "0" and "1" both read 退款中 and differ only in colour. Any other value shows
         // empty text.
