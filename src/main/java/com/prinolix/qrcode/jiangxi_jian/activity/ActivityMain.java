@@ -57,7 +57,7 @@ public class ActivityMain extends ParentActivity {
         homeTab.setOnClickListener(v -> showTab(homeFragment, mineFragment));
         mineTab.setOnClickListener(v -> showTab(mineFragment, homeFragment));
         findViewById(R.id.main_qrcode).setOnClickListener(v -> transAtyNeedLogin(ActivityQrcode.class));
-        if (!SPHelper.getBoolean2(this, "isHaveAgreedPrivacy", false)) {
+        if (!SPHelper.getBoolean(this, "isHaveAgreedPrivacy", false)) {
             showPrivacyDialog();
         }
         loadQrcodeParam();
@@ -93,7 +93,7 @@ public class ActivityMain extends ParentActivity {
         msgText.setMovementMethod(LinkMovementMethod.getInstance());
         new AlertDialog.Builder(this).setTitle(R.string.privacy_title).setView(msgText).setCancelable(false)
                 .setPositiveButton(R.string.privacy_agree, (dialog, which) -> {
-                    SPHelper.putBoolean2(this, "isHaveAgreedPrivacy", true);
+                    SPHelper.putBoolean(this, "isHaveAgreedPrivacy", true);
                     // The splash reads this field, not the preference, when it runs again in this process.
                     ClickableLinks.haveAgreedPrivacy = true;
                 })

@@ -9,41 +9,41 @@ import com.prinolix.qrcode.jiangxi_jian.refund.fragment.SeniorCardRefundFragment
 import com.prinolix.qrcode.jiangxi_jian.parent.NormalTitleActivity;
 
 /**
- * Hosts the senior card refund flow in R.id.container. Its fragments share the phone, amount, card
- * number and subtitle through these getters and setters, so the values outlive each fragment swap.
+ * Hosts the senior card refund flow in R.id.container. Its fragments share the refund money, ID number,
+ * card number and holder name through these getters and setters, so the values outlive each fragment swap.
  */
 public class ActivitySeniorCardRefund extends NormalTitleActivity {
-    private String phone;
-    private String amount;
+    private String refundMoney;
+    private String idNumber;
     private String cardNumber;
-    private String subtitle;
+    private String holderName;
 
     public void hideLoading() {
         dissmissProgress();
     }
 
-    public String getPhone() {
-        return phone;
+    public String getRefundMoney() {
+        return refundMoney;
     }
 
-    public String getAmount() {
-        return amount;
+    public String getIdNumber() {
+        return idNumber;
     }
 
     public String getCardNumber() {
         return cardNumber;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getHolderName() {
+        return holderName;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setRefundMoney(String refundMoney) {
+        this.refundMoney = refundMoney;
     }
 
-    public void setAmount(String amount) {
-        this.amount = amount;
+    public void setIdNumber(String idNumber) {
+        this.idNumber = idNumber;
     }
 
     public void setCardNumber(String cardNumber) {
@@ -54,8 +54,8 @@ public class ActivitySeniorCardRefund extends NormalTitleActivity {
         setTitle(pageTitle);
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setHolderName(String holderName) {
+        this.holderName = holderName;
     }
 
     private SeniorCardQueryFragment cardInfoFragment;

@@ -28,7 +28,7 @@ public class ClickableLinks {
      * Read once when the class loads; later preference changes are not seen unless this field is
      * reassigned.
      */
-    public static boolean haveAgreedPrivacy = SPHelper.getBoolean2(GYDZApplication.getInstance(), "isHaveAgreedPrivacy", false);
+    public static boolean haveAgreedPrivacy = SPHelper.getBoolean(GYDZApplication.getInstance(), "isHaveAgreedPrivacy", false);
 
     public static LoadQrcodeParamBean loadQrcodeParam() {
         // Always replaces the shared static bean; when nothing is stored, callers get an empty

@@ -24,7 +24,7 @@ public class SPHelper {
         return getObject("AdConfigBean", AdConfigBean.class);
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
         return getCachedPrefs(context).getBoolean(key, defValue);
     }
 
@@ -77,7 +77,7 @@ public class SPHelper {
     }
 
     public static void putString(String key, String value) {
-        // apply() writes asynchronously, unlike putBoolean2 which uses commit() and blocks until
+        // apply() writes asynchronously, unlike putBoolean which uses commit() and blocks until
         // written.
         getEditor().putString(key, value).apply();
     }
@@ -86,7 +86,7 @@ public class SPHelper {
         putObject("AdConfigBean", adConfigBean);
     }
 
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         getCachedPrefs(context).edit().putBoolean(key, value).commit();
     }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.StringRes;
 public class ToastUtils {
     private static Toast toast;
 
-    public static void showToastRes(@StringRes int i) {
-        com.blankj.utilcode.util.ToastUtils.showShort(i);
+    public static void showToastRes(@StringRes int resId) {
+        com.blankj.utilcode.util.ToastUtils.showShort(resId);
     }
 
     @Deprecated

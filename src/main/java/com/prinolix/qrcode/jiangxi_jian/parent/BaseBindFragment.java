@@ -68,7 +68,7 @@ public abstract class BaseBindFragment<T extends ViewBinding> extends Fragment {
         View view = binding.getRoot();
         // Without saved state, init() gets the arguments instead, and it can still receive null.
         if (savedInstanceState == null) {
-            savedInstanceState = getArguments() != null ? getArguments() : null;
+            savedInstanceState = getArguments();
         }
         init(view, savedInstanceState);
         initStatusBar();
@@ -116,14 +116,14 @@ public abstract class BaseBindFragment<T extends ViewBinding> extends Fragment {
     }
 
     public <T> void showEmptyView(List<T> list,
-                                  BaseRecyclerAdapter<T> bindNoDataZAdapter,
+                                  BaseRecyclerAdapter<T> adapter,
                                   SmartRefreshLayout refreshLayout,
                                   boolean isRefresh,
                                   boolean noMoreData, String... hintStr) {
 
         // An empty result leaves mPage unchanged.
         if (ListTextUtil.isListEmpty(list)) {
-            bindNoDataZAdapter.setEmptyView(getEmptyView(hintStr));
+            adapter.setEmptyView(getEmptyView(hintStr));
             if (refreshLayout != null) {//更新刷新控件状态
                 refreshLayout.setEnableLoadMore(false);
                 refreshLayout.finishRefresh();
@@ -141,18 +141,18 @@ public abstract class BaseBindFragment<T extends ViewBinding> extends Fragment {
                 }
             }
             if (refreshLayout != null) {//更新刷新控件状态
-                refreshLayout.setEnableLoadMore(noMoreData ? false : true);
+                refreshLayout.setEnableLoadMore(!noMoreData);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
 
                 // The no-more footer is only added when a refresh layout was given.
                 if (noMoreData) {
-                    bindNoDataZAdapter.removeAllFooterView();
-                    bindNoDataZAdapter.setFooterView(getNoMoreView());//加载没有更多数据的提示footview
+                    adapter.removeAllFooterView();
+                    adapter.setFooterView(getNoMoreView());//加载没有更多数据的提示footview
                 }
             }
         }
-        ALog.i(bindNoDataZAdapter.getEmptyViewCount() + "---adapter.getEmptyViewCount()___下一次请求的分页数：" + mPage);
+        ALog.i(adapter.getEmptyViewCount() + "---adapter.getEmptyViewCount()___下一次请求的分页数：" + mPage);
     }
 
 

@@ -52,7 +52,7 @@ public class ActivityMainTest {
         server = TestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
         // The consent flag, the sticky ad config and the tag are process-wide: start each test clean.
-        SPHelper.putBoolean2(app, "isHaveAgreedPrivacy", false);
+        SPHelper.putBoolean(app, "isHaveAgreedPrivacy", false);
         ClickableLinks.haveAgreedPrivacy = false;
         EventBus.getInstance().postSticky(new AdConfigBean());
         TagConfig.defaultTag = "";
@@ -107,7 +107,7 @@ public class ActivityMainTest {
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(SPHelper.getBoolean2(app, "isHaveAgreedPrivacy", false));
+        assertTrue(SPHelper.getBoolean(app, "isHaveAgreedPrivacy", false));
         assertTrue(ClickableLinks.haveAgreedPrivacy);
         assertFalse(dialog.isShowing());
 

@@ -59,7 +59,7 @@ public class ActivitySplashAdTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
         SPHelper.putAdConfig(new Gson().fromJson(server.state().get("adConfig"), AdConfigBean.class));
-        SPHelper.putBoolean2(app, "isHaveAgreedPrivacy", true);
+        SPHelper.putBoolean(app, "isHaveAgreedPrivacy", true);
         ClickableLinks.haveAgreedPrivacy = true;
         // The server's open-screen settings reach the store the splash reads; a long wait keeps
         // SplashAd's own timeout out of these tests.

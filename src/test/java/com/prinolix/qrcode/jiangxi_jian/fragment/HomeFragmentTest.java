@@ -50,7 +50,7 @@ public class HomeFragmentTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        SPHelper.putBoolean2(RuntimeEnvironment.getApplication(), "isHaveAgreedPrivacy", true);
+        SPHelper.putBoolean(RuntimeEnvironment.getApplication(), "isHaveAgreedPrivacy", true);
         EventBus.getInstance().postSticky(new AdConfigBean());
     }
 

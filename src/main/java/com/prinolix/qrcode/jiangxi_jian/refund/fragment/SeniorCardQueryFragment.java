@@ -95,10 +95,10 @@ public class SeniorCardQueryFragment extends Fragment implements View.OnClickLis
                 if (!bean.isRefunded()) {
                     // The apply page reads these values from the activity when its view is built,
                     // so they must be set before showRefundApplyFragment.
-                    activity.setAmount(bean.getId());
+                    activity.setIdNumber(bean.getId());
                     activity.setCardNumber(bean.getPublishCardNo());
-                    activity.setPhone(bean.getRefundMoney() + "");
-                    activity.setSubtitle(bean.getName());
+                    activity.setRefundMoney(bean.getRefundMoney() + "");
+                    activity.setHolderName(bean.getName());
                     activity.showRefundApplyFragment();
                 } else {
                     // An already refunded card shows the server's description, and the flow stays

@@ -52,15 +52,15 @@ public class SeniorCardRefundFragment extends Fragment implements View.OnClickLi
     private void setupViews() {
         activity.setPageTitle(getString(R.string.refund_apply_header));
 
-        // activity.getPhone() is read as fen and divided by 100 for yuan, with no padding of
+        // activity.getRefundMoney() is read as fen and divided by 100 for yuan, with no padding of
         // decimals: "1250" gives "12.5", "100" gives "1", "5" gives "0.05". Dividing by 100 always
         // terminates, so it never throws ArithmeticException. A null or non-numeric value throws
         // while the view is being created.
-        BigDecimal amountFen = new BigDecimal(activity.getPhone());
+        BigDecimal amountFen = new BigDecimal(activity.getRefundMoney());
         BigDecimal amountYuan = amountFen.divide(new BigDecimal(100));
         String formattedAmount = amountYuan.toString();
-        cardHolderText.setText(activity.getSubtitle());
-        cardTypeText.setText(activity.getAmount());
+        cardHolderText.setText(activity.getHolderName());
+        cardTypeText.setText(activity.getIdNumber());
         refundAmountText.setText(String.format(getString(R.string.refund_format_yuan), formattedAmount));
         cardNoText.setText(String.format(getString(R.string.refund_format_card_no), activity.getCardNumber()));
         submitButton.setOnClickListener(this);
@@ -87,7 +87,7 @@ public class SeniorCardRefundFragment extends Fragment implements View.OnClickLi
             activity.displayLoading();
             CardRefund refund = new CardRefund(activity, this);
             // The card number comes from the activity, where the query page stored it.
-            refund.refund2(activity.getCardNumber(), newPassword);
+            refund.refund(activity.getCardNumber(), newPassword);
         }
     }
 

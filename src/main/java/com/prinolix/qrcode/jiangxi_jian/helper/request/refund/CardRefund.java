@@ -23,7 +23,7 @@ public class CardRefund {
     /**
      * 发起退款
      */
-    public void refund2(String publishCardNo, String bankCardNo) {
+    public void refund(String publishCardNo, String bankCardNo) {
 
 
         new Thread(new Runnable() {
